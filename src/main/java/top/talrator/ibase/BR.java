@@ -1,0 +1,10 @@
+package top.talrator.ibase;
+
+/** Ids of the bindable variables; the binding classes compare the literals 2 and 3. */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int item = 2;
+
+    public static final int viewModel = 3;
+}
