@@ -1,0 +1,11 @@
+// Stand-in for the Getui push SDK (com.igexin): the push service an app subclasses; it binds nothing.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class PushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Getui push SDK (com.igexin): a transmitted (pass-through) message.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) { this.payload = payload; }
+
+    public byte[] getPayload() { return payload; }
+}
