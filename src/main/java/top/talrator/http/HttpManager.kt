@@ -61,7 +61,7 @@ object HttpManager {
 
     fun getCommonHeader(name: String): String? = intercept.getCommonHeader(name)
 
-    fun addCommonHeader(name: String, value: String) = intercept.addCommonHeader(name, value)
+    fun addCommonHeader(name: String, value: String?) = intercept.addCommonHeader(name, value)
 
 
     fun setBaseUrl(baseUrl: String) {

@@ -50,9 +50,9 @@ abstract class IBaseFragment<Bind: ViewDataBinding> : Fragment() {
         contentView = DataBindingUtil.inflate<Bind>(inflater, layoutId(), container, false)
         viewModel = viewModel()
         viewModel?.let {vm ->
-            vm.isFragment = true
+            vm.setFragment(true)
             vm.mFragment = this
-            vm.fragmentName = javaClass.simpleName
+            vm.setFragmentName(javaClass.simpleName)
             contentView?.setVariable(BR.viewModel, vm)
         }
         mView = contentView?.root
