@@ -1,3 +1,4 @@
+@file:JvmName("ApiConfig")
 package com.welrotro.music.common
 
 /**

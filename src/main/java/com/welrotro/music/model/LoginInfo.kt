@@ -1,7 +1,7 @@
 package com.welrotro.music.model
 
 class LoginInfo{
-    private var accessToken: String? = null
+    var accessToken: String? = null
     private var refreshToken: String? = null
     private var appId: String? = null
 }

@@ -1,0 +1,97 @@
+package top.talrator.ijkplayer.ui
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import com.bumptech.glide.Glide
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.util.ReflectionHelpers
+import top.talrator.ibase.IApplication
+import top.talrator.ijkplayer.R
+import tv.danmaku.ijk.media.player.IMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IApplication::class)
+class FullScreenVideoActivityTest {
+    private val videoUrl = "https://cdn.example/video/clip.mp4"
+    private lateinit var activity: FullScreenVideoActivity
+
+    @After
+    fun tearDown() = Glide.tearDown()
+
+    private fun open(vararg extras: Pair<String, String>): FullScreenVideoActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity::class.java)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        activity = Robolectric.buildActivity(FullScreenVideoActivity::class.java, intent).setup().get()
+        return activity
+    }
+
+    /** Opened with both extras and 500 ms gone by: the player view of the screen. */
+    private fun playing(): IVideoView {
+        open("coverUrl" to "https://images.example/cover.jpg", "videoUrl" to videoUrl)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return activity.contentView!!.videoPlayer
+    }
+
+    /** The stand-in player inside the TextureMediaPlayer wrapper. */
+    private fun <T> stateOf(player: IMediaPlayer, field: String): T =
+        ReflectionHelpers.getField(ReflectionHelpers.getField<Any>(player, "p"), field)
+
+    @Test
+    fun bothExtrasStartPlaybackOfTheVideoUrl() {
+        val player = playing().getMediaPlayer()!!
+        assertTrue(player.isPlaying)
+        assertTrue(stateOf<String>(player, "source").endsWith(videoUrl))
+    }
+
+    @Test
+    fun portraitVideoLocksPortrait() {
+        // stored sideways: 1920x1080 turned by 90 degrees is 1080 wide, 1920 high
+        ShadowMediaMetadataRetriever.addMetadata(videoUrl, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920")
+        ShadowMediaMetadataRetriever.addMetadata(videoUrl, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080")
+        ShadowMediaMetadataRetriever.addMetadata(videoUrl, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90")
+        val activity = open("coverUrl" to "https://images.example/cover.jpg", "videoUrl" to videoUrl)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.requestedOrientation)
+    }
+
+    @Test
+    fun missingExtraFinishesTheScreen() {
+        assertTrue(open("coverUrl" to "https://images.example/cover.jpg").isFinishing)
+    }
+
+    @Test
+    fun playIconTogglesPauseAndResume() {
+        val video = playing()
+        val icon = video.contentView()!!.playIcon
+        icon.performClick()
+        assertFalse(video.getMediaPlayer()!!.isPlaying)
+        assertEquals(R.drawable.icon_video_play, video.viewModel!!.playIcon.get())
+        icon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(video.getMediaPlayer()!!.isPlaying)
+        assertEquals(R.drawable.icon_video_pause, video.viewModel!!.playIcon.get())
+    }
+
+    @Test
+    fun finishingReleasesThePlayer() {
+        val video = playing()
+        val player = video.getMediaPlayer()!!
+        activity.finish()
+        assertNull(video.getMediaPlayer())
+        assertTrue(stateOf<Boolean>(player, "released"))
+    }
+}
