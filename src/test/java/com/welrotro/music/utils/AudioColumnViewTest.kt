@@ -1,6 +1,5 @@
 package com.welrotro.music.utils
 
-import android.app.Application
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
@@ -13,10 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AudioColumnViewTest {
     /** Records the bars the view draws. */
     private class Bars : Canvas() {
