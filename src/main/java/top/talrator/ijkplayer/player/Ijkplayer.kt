@@ -298,7 +298,9 @@ object Ijkplayer {
     private fun createPlayer(url: String?): Boolean {
         if(mediaPlayer != null){
             try {
+                val list = ArrayList(playList)
                 releasePlayer()
+                playList.addAll(list)
             }catch (e: java.lang.Exception){
                 e.printStackTrace()
             }

@@ -190,6 +190,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
         Ijkplayer.pausePlay()
         Ijkplayer.releasePlayer()
         lastMusic?.onPause()
+        lastMusic = null
         playViewVisible.set(View.GONE)
     }
 
@@ -237,7 +238,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
                         && baseResponse.success()
             if (success) {
                 music.likeMusic()
-                showNotify(Ijkplayer.isPlaying(), true)
+                showNotify(Ijkplayer.isPlaying(), lastMusic?.isLiked() ?: false)
             } else {
                 ToastUtil.show(baseResponse?.message)
             }
@@ -253,7 +254,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
         if (success) {
             music.unLikeMusic()
             onMusicUnLiked(music)
-            showNotify(Ijkplayer.isPlaying(), false)
+            showNotify(Ijkplayer.isPlaying(), lastMusic?.isLiked() ?: false)
         } else {
             ToastUtil.show(baseResponse?.message)
         }
@@ -294,6 +295,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
 
     private fun registerReceiver() {
         mActivity?.run {
+            if (::broadcastReceiver.isInitialized) unregisterReceiver(broadcastReceiver)
             val packageName = applicationInfo?.packageName
             LocalBroadcastManager.getInstance(this).sendBroadcast(
                 Intent("$packageName.notify.unregister")
