@@ -28,7 +28,7 @@ fun getHeight(value: Int): Int = value * Resources.getSystem().displayMetrics.he
  */
 fun setAllEqualLayout(
     view: View, equal: Int?, margin: Int?, width: Int?, height: Int?, padding: Int?, minWidth: Int?, minHeight: Int?,
-    marginLeft: Int?, marginRight: Int?, marginTop: Int?, marginBottom: Int?, textSize: Int?, drawablePadding: Int?,
+    marginTop: Int?, marginBottom: Int?, marginLeft: Int?, marginRight: Int?, textSize: Int?, drawablePadding: Int?,
     paddingLeft: Int?, paddingRight: Int?, paddingTop: Int?, paddingBottom: Int?
 ) {
     view.layoutParams?.let { lp ->
