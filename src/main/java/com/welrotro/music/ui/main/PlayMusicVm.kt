@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewStubProxy
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -47,7 +46,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
 
     open fun preShowPlayView(): Unit = Unit
 
-    private lateinit var broadcastReceiver: BroadcastReceiver
+    private var broadcastReceiver: BroadcastReceiver? = null
     private var playViewInflated: Boolean = false
     val playViewVisible = ObservableInt(View.VISIBLE)
 
@@ -295,12 +294,11 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
 
     private fun registerReceiver() {
         mActivity?.run {
-            if (::broadcastReceiver.isInitialized) unregisterReceiver(broadcastReceiver)
+            unregisterReceiver()
             val packageName = applicationInfo?.packageName
-            LocalBroadcastManager.getInstance(this).sendBroadcast(
-                Intent("$packageName.notify.unregister")
-            )
-            broadcastReceiver = object : BroadcastReceiver() {
+            // Other screens' receivers, registered on the context like this one, let go.
+            sendBroadcast(Intent("$packageName.notify.unregister").setPackage(packageName))
+            val receiver = object : BroadcastReceiver() {
                 override fun onReceive(p0: Context?, p1: Intent?) {
                     val action = p1?.action
                     ILog.e("===action===", "action is ${action}")
@@ -328,9 +326,10 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
                 addAction("$packageName.notify.dismiss")
                 addAction("$packageName.notify.unregister")
             }
+            broadcastReceiver = receiver
             // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps from reaching this receiver.
             ContextCompat.registerReceiver(
-                this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
+                this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
     }
@@ -341,13 +340,13 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
     }
 
     /**
-     * This runs from onDestroy and from the unregister action. broadcastReceiver is lateinit, so
-     * registerReceiver must have run first or this throws.
+     * This runs from onDestroy, before each registration and from the unregister action; a
+     * receiver is unregistered once.
      */
     private fun unregisterReceiver() {
-        mActivity?.run {
-            unregisterReceiver(broadcastReceiver)
-        }
+        val receiver = broadcastReceiver ?: return
+        broadcastReceiver = null
+        mActivity?.unregisterReceiver(receiver)
     }
 
     private fun showNotify(isPlaying: Boolean, isLiked: Boolean) {

@@ -17,6 +17,7 @@ import com.welrotro.music.databinding.PlayView
 import com.welrotro.music.http.MusicService
 import com.welrotro.music.http.UserService
 import com.welrotro.music.model.Music
+import com.welrotro.music.ui.user.CollectActivity
 import com.welrotro.music.waitFor
 import java.time.Duration
 import java.util.UUID
@@ -152,12 +153,17 @@ class PlayMusicTest {
     }
 
     @Test
-    fun aNotificationButtonIsHandledOnceAfterTheScreenResumesAgain() {
+    fun aNotificationButtonIsHandledOnceByTheScreenInFront() {
         mainScreen()
         play(0)
-        main.pause().resume()
+        main.pause()
+        val collect = Robolectric.buildActivity(CollectActivity::class.java).setup()
         press(1)
         assertFalse(Ijkplayer.isPlaying())
+        collect.pause().stop().destroy()
+        main.resume()
+        press(1)
+        assertTrue(Ijkplayer.isPlaying())
     }
 
     @Test
