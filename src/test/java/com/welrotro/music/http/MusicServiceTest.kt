@@ -1,8 +1,8 @@
 package com.welrotro.music.http
 
 import com.welrotro.music.awaitApiServer
+import com.welrotro.music.logInNewUser
 import com.welrotro.music.data.User
-import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +36,7 @@ class MusicServiceTest {
     @Test
     fun collectAndUnCollectChangeTheLoggedInUsersCollection() {
         val users = HttpManager.service(UserService::class.java)
-        User.saveTokenInfo(users.loginWithCode("code-" + UUID.randomUUID()).execute().body()!!.data)
+        logInNewUser()
         fun collected() = music.collectList(1, "0").execute().body()!!.getList()
 
         assertTrue(collected().isEmpty())

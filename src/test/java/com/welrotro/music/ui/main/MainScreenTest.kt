@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.welrotro.music.R
 import com.welrotro.music.awaitApiServer
+import com.welrotro.music.logInNewUser
 import com.welrotro.music.data.User
 import com.welrotro.music.databinding.HomeMusicListItemView
 import com.welrotro.music.http.MusicService
 import com.welrotro.music.http.UserService
 import com.welrotro.music.waitFor
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,7 +69,7 @@ class MainScreenTest {
 
     @Test
     fun featuredRowsShowTheApisMusicAndLoadMoreAndRefresh() {
-        User.saveTokenInfo(HttpManager.service(UserService::class.java).loginWithCode("code-" + UUID.randomUUID()).execute().body()!!.data)
+        logInNewUser()
         val liked = music.musicFeatured(1, "0").execute().body()!!.getList()[1].id!!
         HttpManager.service(UserService::class.java).collect(liked).execute()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -11,16 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welrotro.music.R
 import com.welrotro.music.awaitApiServer
+import com.welrotro.music.logInNewUser
 import com.welrotro.music.data.User
 import com.welrotro.music.databinding.HomeMusicListItemView
 import com.welrotro.music.databinding.PlayView
 import com.welrotro.music.http.MusicService
-import com.welrotro.music.http.UserService
 import com.welrotro.music.model.Music
 import com.welrotro.music.ui.user.CollectActivity
 import com.welrotro.music.waitFor
 import java.time.Duration
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,9 +100,6 @@ class PlayMusicTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun logIn() = User.saveTokenInfo(HttpManager.service(UserService::class.java)
-        .loginWithCode("code-" + UUID.randomUUID()).execute().body()!!.data)
-
     private fun collected() = HttpManager.service(MusicService::class.java).collectList(1, "0").execute().body()!!.count
 
     @Test
@@ -168,7 +164,7 @@ class PlayMusicTest {
 
     @Test
     fun likeFromTheRowAndUnlikeFromTheBarFollowOnBothAndOnTheServer() {
-        logIn()
+        logInNewUser()
         mainScreen()
         play(1)
         row(0).like.performClick()

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.welrotro.music.R
 import com.welrotro.music.awaitApiServer
+import com.welrotro.music.logInNewUser
 import com.welrotro.music.data.User
 import com.welrotro.music.databinding.MusicCollectListItemView
 import com.welrotro.music.http.MusicService
 import com.welrotro.music.http.UserService
 import com.welrotro.music.model.Music
 import com.welrotro.music.waitFor
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +40,7 @@ class CollectActivityTest {
     fun login() {
         awaitApiServer()
         User.logout()
-        User.saveTokenInfo(users.loginWithCode("code-" + UUID.randomUUID()).execute().body()!!.data)
+        logInNewUser()
         User.saveUserInfo(users.userInfo().execute().body()!!.data)
     }
 
