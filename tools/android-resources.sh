@@ -30,7 +30,7 @@ for aar in "${test_aars[@]}"; do [ -n "$aar" ] && extract "$aar" $T/test-classes
 rm -f $T/app-res.zip; aapt2 compile --dir src/main/res -o $T/app-res.zip
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(printf '%s\n' "${packages[@]}" | grep -v '^com.welrotro.music$' | sort -u | paste -sd:)
-aapt2 link -o $T/app.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r \
+aapt2 link --warn-manifest-validation -o $T/app.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r \
   --auto-add-overlay "${assets[@]}" $(printf -- '-R %s ' "${overlays[@]}") -R $T/app-res.zip --extra-packages "$extra"
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -27,6 +27,7 @@ import top.talrator.http.HttpManager
 import top.talrator.ibase.Config
 import top.talrator.ibase.IApplication
 import top.talrator.ibase.lifecycle.ActivityLifeCycleCall
+import top.talrator.ijkplayer.player.Ijkplayer
 
 /*
  * The start-up steps AppApplication runs, in its order, once IApplication.app is set.
@@ -35,6 +36,8 @@ import top.talrator.ibase.lifecycle.ActivityLifeCycleCall
 fun initHttp() {
     HttpManager.setBaseUrl(apiBaseUrl)
     HttpManager.setShowLog(BuildConfig.isDebug)
+    // the API's music links are relative to the files host
+    Ijkplayer.setBaseUrl("https://files.host.example/")
     // the saved login goes on every request
     User.loginTokenModel?.let {
         HttpManager.addCommonHeader("Authorization", "${it.token_type} ${it.access_token}")

@@ -363,8 +363,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
         val mode = Ijkplayer.switchPlayMode()
         val array = CommonTools.getStringArray(mActivity, R.array.play_mode)
         val modeNum = array?.size ?: 0
-        // Only 1 <= mode < array size gets a toast. With three mode names, mode 2 shows array[2],
-        // while mode 0 or 3 shows nothing.
+        // Only 1 <= mode < array size gets a toast: play_mode names modes 1-4 at their own index.
         if (1 <= mode && modeNum > mode) {
             ToastUtil.show(array?.get(mode))
         }

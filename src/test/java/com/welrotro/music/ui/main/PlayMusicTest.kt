@@ -30,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -103,12 +105,16 @@ class PlayMusicTest {
     private fun collected() = HttpManager.service(MusicService::class.java).collectList(1, "0").execute().body()!!.count
 
     @Test
+    @Config(qualifiers = "w300dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tappingARowPlaysTheListFromItCountsTheListenAndTappingAgainPausesAndResumes() {
         mainScreen()
         val count = row(1).listenCount.text.toString().toInt()
         play(1)
         assertTrue(Ijkplayer.isPlaying())
-        assertTrue(source().endsWith(music[1].link!!))
+        assertTrue(source().endsWith("https://files.host.example/${music[1].link}"))
+        // on a narrow screen the bar's title shows what fits of it and an ellipsis
+        assertTrue(bar().title.layout.getEllipsisCount(0) > 0)
         assertEquals(music[1].author, bar().author.text.toString())
         waitFor("the listen counted") { row(1).listenCount.text.toString() == "${count + 1}" }
         val server = HttpManager.service(MusicService::class.java).musicFeatured(1, "0").execute().body()!!.data!![1]

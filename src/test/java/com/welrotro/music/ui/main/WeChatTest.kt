@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.xmlpull.v1.XmlPullParser
 import top.talrator.contentprovider.CommonData
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,10 @@ class WeChatTest {
     @Test
     fun shareRowToWeChatFriendsAndTimeline() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // from Android 11 on, the app sees WeChat only as a package its packaged manifest queries
+        val manifest = main.assets.openXmlResourceParser("AndroidManifest.xml")
+        assertTrue(generateSequence { manifest.next().takeIf { it != XmlPullParser.END_DOCUMENT } }
+            .any { it == XmlPullParser.START_TAG && manifest.name == "package" && manifest.getAttributeValue("http://schemas.android.com/apk/res/android", "name") == "com.tencent.mm" })
         val shares = { main.window.decorView.views("Share", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         waitFor("featured list") { shares().isNotEmpty() }
         shares().first().performClick()

@@ -76,6 +76,8 @@ class CollectActivityTest {
         assertEquals(User.userInfoModel!!.nickName, nick.text.toString())
         assertEquals("https://cdn.example/" + User.userInfoModel!!.headImg, (screen.viewModel as CollectVm).userProfileImage.get())
         waitFor("the avatar") { screen.contentView!!.profileImage.drawable != null }
+        // the header rows show their views whole
+        listOf(screen.contentView!!.profileImage, screen.contentView!!.collect, screen.count).forEach { assertTrue(it.bottom <= (it.parent as View).height) }
 
         val play = (screen.row(0).cover.parent as ViewGroup).getChildAt(1) as ImageView
         fun playing() = Ijkplayer.isPlaying() && shadowOf(play.drawable).createdFromResId == R.drawable.ic_music_detail_play
