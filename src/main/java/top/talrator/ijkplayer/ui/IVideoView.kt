@@ -285,8 +285,8 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val history = lastUrl?.let {
             Config.playHistory.get(it)
         }
-        // A missing or non-positive history entry becomes -1, so lastPosition keeps its in-memory
-        // value unless a positive saved position exists.
+        // A missing or non-positive history entry becomes -1, so a URL with no saved position
+        // starts from 0 (not where the previous video was), as after completion.
         val last = if ((history ?: -1L) > 0) {
             history!!
         } else {
@@ -294,8 +294,8 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         if (last > 0) {
             ILog.e("===IVideoView", "last position is $last")
-            lastPosition = last
         }
+        lastPosition = last
         playInternal(true)
     }
 
@@ -360,7 +360,7 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val position = mediaPlayer?.currentPosition ?: 0
         // isVideoBegin is set in onPrepared. The cover is hidden once playback moves past
         // lastPosition, so a resumed video keeps its cover until the seek has landed. With
-        // lastPosition at -1 after completion, the first frame is enough.
+        // lastPosition at -1 (no saved position, as after completion), the first frame is enough.
         if (isVideoBegin) {
             if (position > lastPosition) {
                 isVideoBegin = false

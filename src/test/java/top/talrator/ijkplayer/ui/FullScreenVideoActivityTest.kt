@@ -1,9 +1,11 @@
 package top.talrator.ijkplayer.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import android.view.View
 import com.bumptech.glide.Glide
 import java.time.Duration
 import org.junit.After
@@ -31,7 +33,10 @@ class FullScreenVideoActivityTest {
     private lateinit var activity: FullScreenVideoActivity
 
     @After
-    fun tearDown() = Glide.tearDown()
+    fun tearDown() {
+        Glide.tearDown()
+        top.talrator.ijkplayer.data.Config.playHistory.clear()
+    }
 
     private fun open(vararg extras: Pair<String, String>): FullScreenVideoActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity::class.java)
@@ -56,6 +61,37 @@ class FullScreenVideoActivityTest {
         val player = playing().getMediaPlayer()!!
         assertTrue(player.isPlaying)
         assertTrue(stateOf<String>(player, "source").endsWith(videoUrl))
+        val view = activity.contentView!!.videoPlayer.contentView()!!.apply { executePendingBindings() }
+        assertEquals("00:00", view.currentWatchedTime.text.toString())
+        assertEquals("03:00", view.totalTime.text.toString())
+    }
+
+    @Test
+    fun fullScreenButtonOpensTheVideoFullScreen() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val video = IVideoView(host, Robolectric.buildAttributeSet().addAttribute(R.attr.showFullScreen, "true").build())
+        video.setUrl(videoUrl, false)
+        val button = video.contentView()!!.apply { executePendingBindings() }.fullScreen
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FullScreenVideoActivity::class.java.name, started.component?.className)
+        assertEquals(videoUrl, started.getStringExtra("videoUrl"))
+    }
+
+    @Test
+    fun anotherUrlStartsFromItsOwnSavedPosition() {
+        val video = playing()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100))
+        val watched = video.getMediaPlayer()!!.currentPosition
+        video.pausePlay()
+        video.setUrl("https://cdn.example/video/other.mp4", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the position the player started (or was sought) at, before any time ran
+        assertEquals(0L, stateOf<Long>(video.getMediaPlayer()!!, "position"))
+        video.setUrl(videoUrl, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(watched, stateOf<Long>(video.getMediaPlayer()!!, "position"))
     }
 
     @Test
