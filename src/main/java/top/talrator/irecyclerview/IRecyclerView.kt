@@ -13,7 +13,8 @@ import top.talrator.utils.CommonTools
 
 /**
  * A RecyclerView that refreshes when pulled down from its top and loads more when scrolled to its
- * end. One load runs at a time; after an empty page no more is loaded until the next refresh.
+ * end, or when a bound page leaves it unable to scroll down. One load runs at a time; after an
+ * empty page no more is loaded until the next refresh.
  */
 class IRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -69,9 +70,13 @@ class IRecyclerView @JvmOverloads constructor(context: Context, attrs: Attribute
         onLoadMore?.invoke()
     }
 
-    /** Ends the running load; more tells whether a further page may follow. */
-    internal fun loadComplete(more: Boolean) {
+    /**
+     * Ends the running load; more tells whether a further page may follow, bound whether the
+     * request's page was bound (a failed one is not, and is not tried again by itself).
+     */
+    internal fun loadComplete(more: Boolean, bound: Boolean) {
         loading = false
         hasMore = more
+        if (more && bound) recyclerView.post { if (!recyclerView.canScrollVertically(1)) loadMore() }
     }
 }

@@ -40,7 +40,8 @@ internal class ListLoader<Item, Resp : IResponseData<Item>?>(
             val body = HttpManager.execute(listCall(next) as Call<Resp>, null, null)
             // A request that failed may be tried again by the next load.
             var more = true
-            if (onDataGet(body)) {
+            val bound = onDataGet(body)
+            if (bound) {
                 val items = body?.getList().orEmpty()
                 if (next == 1) adapter.data.clear()
                 adapter.data.addAll(items)
@@ -49,7 +50,7 @@ internal class ListLoader<Item, Resp : IResponseData<Item>?>(
                 more = items.isNotEmpty()
                 afterBindToView(body)
             }
-            list.loadComplete(more)
+            list.loadComplete(more, bound)
         }
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import top.talrator.http.HttpManager
 import top.talrator.irecyclerview.IRecyclerView
 import top.talrator.utils.getWidth
@@ -107,5 +108,12 @@ class MainScreenTest {
         assertEquals(rows(shownList(main, 5))[0].title.text, titles()[0])
         assertEquals(getWidth(40).toFloat(), featured.textSize)
         assertFalse(latest.typeface?.isBold ?: false)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aFirstPageThatLeavesATallListUnfilledLoadsTheNext() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("page 2") { (shown(main.window.decorView).filterIsInstance<IRecyclerView>().singleOrNull()?.recyclerView?.adapter?.itemCount ?: 0) > 5 }
     }
 }
