@@ -78,7 +78,7 @@ object Ijkplayer {
 
     /**
      * A null or empty list returns without touching current playback; an out-of-range index keeps
-     * the previous currentPlayIndex.
+     * the previous currentPlayIndex, whose URL is loaded, and is passed on to onPlay as it is.
      */
     fun setUrl(list: ArrayList<String>?, withHistory: Boolean, index: Int): Ijkplayer{
         if(list == null || list.isEmpty()){
@@ -93,7 +93,7 @@ object Ijkplayer {
         if(index >= 0 && pListSize > index){
             currentPlayIndex = index
         }
-        val url = playList[index]
+        val url = playList[currentPlayIndex]
         buildLastUrl(url);
         if(playMode == 0){
             playMode = 3

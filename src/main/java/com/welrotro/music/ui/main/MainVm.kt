@@ -104,8 +104,9 @@ class MainVm( proxy: ViewStubProxy?): LoginVm(proxy){
     }
 
     /**
-     * Plays from the visible tab's loaded data. Items with a null link are left out of urlList,
-     * while setCurrentPlayList gets the full list.
+     * Plays from the visible tab's loaded data. Items with a null link are left out of both urlList
+     * and the current play list, which stay index for index; a tapped item without a link has no
+     * index among them.
      */
     private fun playList(position: Int){
         val iFragment : BaseMusicFragment? = currentFragment
@@ -115,15 +116,17 @@ class MainVm( proxy: ViewStubProxy?): LoginVm(proxy){
         list?.let {
 
             val urlList : ArrayList<String> = arrayListOf()
+            val linked : ArrayList<Music> = arrayListOf()
 
             for (i in it){
                 i.link?.let { url ->
                     urlList.add(url)
+                    linked.add(i)
                 }
             }
 
-            currentPlayList = it
-            Ijkplayer.setUrl(urlList, true, position)
+            currentPlayList = linked
+            Ijkplayer.setUrl(urlList, true, linked.indexOf(it[position]))
         }
     }
 

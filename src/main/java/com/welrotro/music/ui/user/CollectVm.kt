@@ -73,14 +73,16 @@ class CollectVm(viewStubProxy: ViewStubProxy?) : PlayMusicVm(viewStubProxy), Mus
         list?.let {
             val musicList = it as ArrayList<Music?>
             val urls = ArrayList<String>()
+            val linked = ArrayList<Music>()
             for (music in musicList) {
-                // Items with a null link are left out of the URL list.
+                // Items with a null link are left out of the URL list and the play list alike.
                 music?.link?.let { link ->
                     urls.add(link)
+                    linked.add(music)
                 }
             }
-            currentPlayList = it
-            Ijkplayer.setUrl(urls, true, position)
+            currentPlayList = linked
+            Ijkplayer.setUrl(urls, true, linked.indexOf(it[position]))
         }
     }
 }

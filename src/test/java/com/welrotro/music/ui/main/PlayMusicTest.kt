@@ -128,6 +128,18 @@ class PlayMusicTest {
     }
 
     @Test
+    fun aTrackWithoutALinkShiftsNoOtherTrackAndPlaysNothingUnderItsName() {
+        mainScreen()
+        music[0].link = null
+        play(1)
+        assertTrue(source().endsWith("/${music[1].link}"))
+        tapRow(0)
+        assertTrue(source().endsWith("/${music[1].link}"))
+        assertEquals(music[1].title, barTitle())
+        assertEquals(null, notification())
+    }
+
+    @Test
     fun controlsStepTheListSwitchModePauseFromTheNotificationStopAndReplay() {
         mainScreen()
         play(0)
