@@ -112,6 +112,16 @@ class CollectActivityTest {
         waitFor("second page") { screen.rows.size == 7 }
         assertEquals(listOf("m07", "m06", "m05", "m04", "m03", "m02", "m01"), screen.rows.map { it.id })
         assertEquals("7", screen.count.text.toString())
+
+        // the empty third page (it brings the new count) ends loading more; a refresh starts at page 1
+        collect("m08")
+        screen.contentView!!.list.loadMore()
+        waitFor("the empty third page") { screen.count.text.toString() == "8" }
+        assertEquals(7, screen.rows.size)
+        screen.contentView!!.list.loadMore()
+        screen.contentView!!.list.refresh()
+        waitFor("page 1 again") { screen.rows.size == 5 }
+        assertEquals(listOf("m08", "m07", "m06", "m05", "m04"), screen.rows.map { it.id })
     }
 
     @Test
