@@ -54,7 +54,7 @@ abstract class BaseFragment<Bind: ViewDataBinding>: Fragment() {
     /**
      * check should finish, auto triggered before init ui
      */
-    fun shouldFinish(): Boolean { return false}
+    open fun shouldFinish(): Boolean { return false}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The recycler view is set up before initData so data loading can use the data interface.

@@ -53,7 +53,7 @@ class TabLayoutHelper(fragmentManager: FragmentManager, host: TabLayoutHost?) {
         val position = viewPager?.currentItem?:return
         if (position in 0 until (fragments?.size?:0)) {
             val fragment = fragments?.get(position)
-            fragment?.s()
+            fragment?.onResume()
         }
     }
 

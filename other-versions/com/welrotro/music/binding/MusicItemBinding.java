@@ -392,7 +392,7 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
         }
         if ((dirtyFlags & 0x81L) != 0) {
             TextViewBindingAdapter.setText(this.authorText, musicAuthor);
-            ViewUtils.setMarginLeft(this.rootLayout, musicMarginTop);
+            ViewUtils.setMarginTop(this.rootLayout, musicMarginTop);
             ViewUtils.setImageUrl(this.listenIcon, absoluteUrlMusicCoverIcon, 18);
             TextViewBindingAdapter.setText(this.listenNumText, musicListenNum);
             TextViewBindingAdapter.setText(this.titleText, musicTitle);

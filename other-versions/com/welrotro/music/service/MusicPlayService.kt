@@ -89,8 +89,8 @@ class MusicPlayService : BaseIntentService("MusicPlayService") {
     private fun releasePlayer(){
         try {
             player?.stop()
-            player?.release()
             player?.reset()
+            player?.release()
             player = null
         }catch (exception : Exception){
             LogUtil.instance.error("===error while release===", exception)
@@ -124,7 +124,6 @@ class MusicPlayService : BaseIntentService("MusicPlayService") {
     }
 
     private fun requestMobilePlay(url: String) {
-        currentUrl = url
         // The url goes out with the broadcast so the receiver can send it back to play.
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(getAppContext()?.packageName + ".askPlayMusicWithMobile").putExtra("musicUrl", url))
     }
@@ -149,9 +148,9 @@ class MusicPlayService : BaseIntentService("MusicPlayService") {
                 //播放完成之后通知前台
                 sendFinishBroadcast()
             }
-            // The synchronous prepare blocks until the source is ready to start.
-            player?.prepare()
-            player?.start()
+            // The asynchronous prepare returns at once; playback starts once the source is ready.
+            player?.setOnPreparedListener { start() }
+            player?.prepareAsync()
             startProgressUpdates()
         }catch (exception : Exception){
             LogUtil.instance.error("===error while play===", exception)

@@ -131,4 +131,8 @@ class MainTabController(private val activity: MainActivity?,
 		}
 	}
 
+	override fun onDestroy() {
+		super.onDestroy()
+		broadcastManager?.unregisterReceiver(playTypeReceiver!!)
+	}
 }

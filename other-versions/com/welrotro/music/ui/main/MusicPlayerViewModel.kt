@@ -234,8 +234,8 @@ class MusicPlayerViewModel(private val fragment: BaseMusicFragment<*, *>) : Dele
     private fun togglePlay(music: Music?) {
         if (music != null) {
             // Selecting the song that is already current toggles pause and resume instead of
-            // restarting it.
-            if (music == currentMusic) {
+            // restarting it, unless its player has been released.
+            if (music == currentMusic && mediaPlayer != null) {
                 // 点击当前播放的音乐：切换播放/暂停
                 togglePlayPause()
             } else {
@@ -304,6 +304,7 @@ class MusicPlayerViewModel(private val fragment: BaseMusicFragment<*, *>) : Dele
             activity?.updateNotification(true, false)
         } catch (e: Exception) {
             e.printStackTrace()
+            stopPlayback()
         }
 
         // On completion, this reports the listen, resets the item, releases the player and drops
@@ -367,10 +368,10 @@ class MusicPlayerViewModel(private val fragment: BaseMusicFragment<*, *>) : Dele
     private fun nextInList(): Music? {
         val size = if (musicList == null) 0 else musicList!!.size
         val position = if (currentMusic == null) 0 else currentMusic!!.position
-        // A position at or past the list end falls back to 0. For example, with size 5 and
-        // position 7 this returns index 1. A null or empty list returns null.
-        val nextPosition = if (position < size) position else 0
-        return if (nextPosition >= size) null else musicList?.get(nextPosition + 1)
+        // A position past the list end falls back to 0. For example, with size 5 and position 7
+        // this returns index 0. The last song, or a null or empty list, returns null.
+        val nextPosition = if (position < size) position + 1 else 0
+        return if (nextPosition >= size) null else musicList?.get(nextPosition)
     }
 
     /**
@@ -484,9 +485,9 @@ class MusicPlayerViewModel(private val fragment: BaseMusicFragment<*, *>) : Dele
         val size = if (playlist == null) 0 else playlist!!.size
         val pos = if (currentMusic == null) 0 else currentMusic!!.position
         // An out-of-range position falls back to 0. With no playlist, size is 0 and this returns
-        // null.
+        // null, as it does for the last song.
         val position = if (pos >= size) 0 else pos
-        if (position >= size) {
+        if (position + 1 >= size) {
             return null
         } else {
             MainActivity.playState = 0
