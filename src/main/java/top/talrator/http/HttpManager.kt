@@ -40,6 +40,7 @@ object HttpManager {
 
     private var baseUrl = ""
     private var retrofit: Retrofit? = null
+    private var cache: Cache? = null
     private var defaultHttpRequestHook: HttpRequestHook? = null
     private val intercept = CommonInterceptor()
 
@@ -94,7 +95,9 @@ object HttpManager {
         val cacheFile = File(IApplication.app?.externalCacheDir, "retrofit")
         // The disk cache is 1024 * 1024 * 20 = 20,971,520 bytes. A null externalCacheDir makes the
         // path relative.
-        builder.cache(Cache(cacheFile, 1024 * 1024 * 20L))
+        // One cache serves every client built here, so a rebuilt client does not open the
+        // directory again.
+        builder.cache(cache ?: Cache(cacheFile, 1024 * 1024 * 20L).also { cache = it })
         return builder
     }
 
@@ -225,11 +228,11 @@ object HttpManager {
         val defaultR = defaultHttpRequestHook?.afterHttpRequest(response, oldHeader) ?: false
 
 
-        // send the request once more if a hook asks for it
+        // send the request once more if a hook asks for it, and give its result
         if (!second && (r || defaultR)) {
             // Passing second = true stops the repeat from repeating again, so a call is sent at
             // most twice.
-            execute<T>(call, hook, second = true , o = o)
+            return execute<T>(call, hook, second = true , o = o)
         }
 
         // A successful response with an empty body yields o, the caller's fallback. Any failure or
@@ -260,13 +263,17 @@ object HttpManager {
         }
 
         if (null != hook)
-            hook.beforeRequest(object : ContinueHttpRequest {})
+            hook.beforeRequest(object : ContinueHttpRequest {
+                override fun continueRequest() = request(result, call)
+            })
         else request(result, call)
         return true
     }
 
 
-    interface ContinueHttpRequest
+    interface ContinueHttpRequest {
+        fun continueRequest()
+    }
 
     interface BeforeRequestHook {
         fun beforeRequest(request: ContinueHttpRequest)

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sun.net.httpserver.HttpServer
+import com.welrotro.music.waitFor
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import top.talrator.ibase.IApplication
@@ -48,9 +50,10 @@ class HttpManagerTest {
             val uri = exchange.requestURI
             synchronized(requests) { requests.add("${uri.path}?${uri.query} auth=${exchange.requestHeaders.getFirst("Authorization")}") }
             val body = """{"name":"a"}""".toByteArray()
-            when (uri.path) {
-                "/ok" -> { exchange.sendResponseHeaders(200, body.size.toLong()); exchange.responseBody.write(body) }
-                "/empty" -> exchange.sendResponseHeaders(204, -1)
+            val authorized = exchange.requestHeaders.getFirst("Authorization") != null
+            when {
+                uri.path == "/ok" || uri.path == "/auth" && authorized -> { exchange.sendResponseHeaders(200, body.size.toLong()); exchange.responseBody.write(body) }
+                uri.path == "/empty" -> exchange.sendResponseHeaders(204, -1)
                 else -> exchange.sendResponseHeaders(500, -1)
             }
             exchange.close()
@@ -73,13 +76,31 @@ class HttpManagerTest {
     }
 
     @Test
-    fun aHookAskingAgainRepeatsTheRequestOnce() {
+    fun aHookAskingAgainRepeatsTheRequestOnceAndGivesTheRepeatsResult() {
+        // as after a token refresh: the hook sets the header and asks again, each time
         val hook = object : HttpManager.HttpRequestHook {
             override fun beforeRequest() {}
-            override fun <T> afterHttpRequest(response: T?, oldHeader: String?) = true
+            override fun <T> afterHttpRequest(response: T?, oldHeader: String?): Boolean {
+                HttpManager.addCommonHeader("Authorization", "Bearer t")
+                return true
+            }
         }
-        execute("fail", hook)
+        assertEquals(Item("a"), execute("auth", hook))
+        HttpManager.addCommonHeader("Authorization", null)
         assertEquals(2, requests.size)
+    }
+
+    @Test
+    fun aBeforeRequestHookSendsTheRequestWhenItContinues() {
+        val got = ArrayList<Item?>()
+        HttpManager.send(object : HttpManager.HttpResult<Item> {
+            override fun success(call: Call<Item>, response: Response<Item>?) { got.add(response?.body()) }
+            override fun failed(call: Call<Item>, error: Throwable) {}
+        }, api.get("ok"), object : HttpManager.BeforeRequestHook {
+            override fun beforeRequest(request: HttpManager.ContinueHttpRequest) = request.continueRequest()
+        })
+        waitFor("the result") { got.isNotEmpty() }
+        assertEquals(listOf(Item("a")), got)
     }
 
     @Test
