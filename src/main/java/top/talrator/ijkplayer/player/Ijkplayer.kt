@@ -49,6 +49,7 @@ object Ijkplayer {
         }else{
             var baseUrl2 = baseUrl
             var subUrl2 = url
+            if(baseUrl2.endsWith("/")) subUrl2 = subUrl2.removePrefix("/")
             if(baseUrl2.endsWith("/") || subUrl2.startsWith("/")){
                 lastUrl = baseUrl2 + subUrl2
             } else {
@@ -134,6 +135,10 @@ object Ijkplayer {
         this.playListener = playListener
     }
 
+    fun removeOnPlayerListener(playListener: OnPlayListener){
+        if(this.playListener == playListener) this.playListener = null
+    }
+
     private fun onPlay(index: Int, url: String){
         playListener?.onPlay(index, url)
     }
@@ -175,7 +180,8 @@ object Ijkplayer {
                 beginPlay(currentPlayIndex)
             }
             2-> {
-                beginPlay(currentPlayIndex)
+                // A single URL has no list; its own URL, kept in lastUrl, plays again.
+                if(playList.isEmpty()) beginPlay() else beginPlay(currentPlayIndex)
             }
             3-> {
                 currentPlayIndex++
@@ -234,8 +240,7 @@ object Ijkplayer {
      */
     private fun playInternal(playNow: Boolean){
         playWhenPrepared = playNow
-        // lastUrl is passed as a value, so the URL survives releasePlayer clearing the field
-        // inside createPlayer.
+        // createPlayer puts lastUrl back after its releasePlayer clears the field.
         resetPlaySource(lastUrl)
         prepareAsync()
         ILog.e("===Ijkplayer===", "开始异步播放")
@@ -301,6 +306,7 @@ object Ijkplayer {
                 val list = ArrayList(playList)
                 releasePlayer()
                 playList.addAll(list)
+                lastUrl = url
             }catch (e: java.lang.Exception){
                 e.printStackTrace()
             }
@@ -427,9 +433,9 @@ object Ijkplayer {
                 mediaPlayer = null
             }
             playList.clear()
-            lastUrl = null
             iHandler?.removeCallbacksAndMessages(null)
             playListener?.onRelease(currentPlayIndex, lastUrl)
+            lastUrl = null
         }catch (e: Exception){
             e.printStackTrace()
         }

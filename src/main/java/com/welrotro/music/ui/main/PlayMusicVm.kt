@@ -47,6 +47,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
     open fun preShowPlayView(): Unit = Unit
 
     private var broadcastReceiver: BroadcastReceiver? = null
+    private var playListener: OnPlayListener? = null
     private var playViewInflated: Boolean = false
     val playViewVisible = ObservableInt(View.VISIBLE)
 
@@ -93,6 +94,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
     private fun onPlay(music: Music) {
         lastMusic?.onPause()
         music.onPlay()
+        lastMusic = music
         showNotify(music)
         showPlayView(music)
         onPlayMusic(music)
@@ -174,10 +176,10 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    // lastMusic and lastBitmap change only when a cover loads. If the load fails,
-                    // no notification is shown and lastMusic still points at the earlier track.
+                    // lastBitmap changes only when the playing track's cover loads; a cover that
+                    // fails, or comes after another track started, leaves the notification as it is.
+                    if (this@PlayMusicVm.lastMusic != music) return
                     this@PlayMusicVm.lastBitmap = resource
-                    this@PlayMusicVm.lastMusic = music
                     showNotify(true, music.isLiked())
                 }
 
@@ -289,7 +291,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
             override fun onRelease(index: Int, message: String?) {
                 this@PlayMusicVm.pauseUpdateUi()
             }
-        })
+        }.also { playListener = it })
     }
 
     private fun registerReceiver() {
@@ -337,6 +339,8 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver()
+        // Another screen's listener, set when it resumed, stays.
+        playListener?.let { Ijkplayer.removeOnPlayerListener(it) }
     }
 
     /**
@@ -350,7 +354,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
     }
 
     private fun showNotify(isPlaying: Boolean, isLiked: Boolean) {
-        // Nothing is shown until a cover has loaded for some track.
+        // Nothing is shown until a track has played.
         if (lastMusic != null) {
             MusicNotifyUtils.showNotify(
                 mActivity, isPlaying, isLiked,

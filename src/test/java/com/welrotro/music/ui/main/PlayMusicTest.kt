@@ -140,6 +140,46 @@ class PlayMusicTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTrackWhoseCoverFailsIsStillTheOneThatTheNextTapPauses() {
+        mainScreen()
+        play(0)
+        ReflectionHelpers.setField(music[1], "cover", "cover/unreadable.mp3")
+        tapRow(1)
+        waitFor("track 1 in the bar") { barTitle() == music[1].title }
+        tapRow(1)
+        assertFalse(Ijkplayer.isPlaying())
+        assertEquals(R.drawable.ic_music_detail_pause, icon(playIcon(1)))
+    }
+
+    /** Three minutes on: the stand-in player notices the end when asked, then its completion runs. */
+    private fun toTheEnd() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        Ijkplayer.isPlaying()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSingleUrlPlaysAgainEachTimeItEnds() {
+        Ijkplayer.setUrl("music/one.mp3")
+        repeat(2) {
+            toTheEnd()
+            assertTrue(Ijkplayer.isPlaying())
+        }
+        assertTrue(source().endsWith("https://files.host.example/music/one.mp3"))
+    }
+
+    @Test
+    fun aTrackEndingAfterTheScreenIsGoneGoesOnToTheNext() {
+        mainScreen()
+        play(0)
+        main.pause().stop().destroy()
+        toTheEnd()
+        assertTrue(Ijkplayer.isPlaying())
+        assertTrue(source().endsWith("/${music[1].link}"))
+    }
+
+    @Test
     fun controlsStepTheListSwitchModePauseFromTheNotificationStopAndReplay() {
         mainScreen()
         play(0)
