@@ -50,8 +50,8 @@ class PullToRefresh(private val context: Context) {
                 if (moveDY >= 0) {
                     val newX = event.rawX
                     val moveDX = newX - lastX
-                    // Compares signed deltas.
-                    if (moveDY > moveDX) {
+                    // A move counts as a pull only when it goes down more than sideways.
+                    if (moveDY > Math.abs(moveDX)) {
                         onMove(moveDY)
                     }
                     // The reference point advances even when no move is reported.

@@ -10,6 +10,7 @@ import com.welrotro.music.common.ApiConfig;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class AppUtils {
 
@@ -52,7 +53,10 @@ public class AppUtils {
      * Minutes wrap past an hour: 3,725,000 ms (62:05) gives "02:05".
      */
     public static String formatDuration(long duration){
-        return new SimpleDateFormat("mm:ss").format(new Date(duration));
+        // In UTC, so a zone offset by part of an hour does not shift the minutes.
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(duration));
     }
 
     // Rethrows a checked exception without declaring it

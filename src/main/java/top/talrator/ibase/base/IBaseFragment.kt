@@ -36,6 +36,9 @@ abstract class IBaseFragment<Bind: ViewDataBinding> : Fragment() {
         // The inflated root is kept, so when the view is created again the same view is returned
         // instead of inflating a new one.
         if (mView != null) {
+            // 复用的View可能仍挂在旧的父布局上，先移除
+            val parent = mView?.parent as? ViewGroup
+            parent?.removeView(mView)
             return mView
         }
         activity = getActivity()
@@ -56,9 +59,6 @@ abstract class IBaseFragment<Bind: ViewDataBinding> : Fragment() {
             contentView?.setVariable(BR.viewModel, vm)
         }
         mView = contentView?.root
-        // 复用的View可能仍挂在旧的父布局上，先移除
-        val parent = mView?.parent as? ViewGroup
-        parent?.removeView(mView)
         return mView
     }
 

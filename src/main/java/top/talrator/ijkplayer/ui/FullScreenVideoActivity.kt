@@ -29,15 +29,21 @@ class FullScreenVideoActivity : IBaseActivity<FullScreenVideoView>() {
      */
     override fun layoutId(): Int {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        if (RegularUtils.isUrl(videoUrl))
-            mediaMetadataRetriever.setDataSource(videoUrl, hashMapOf())
-        else
-            mediaMetadataRetriever.setDataSource(videoUrl)
+        // A source that can't be read gives no size, so the orientation is left as it is.
+        try {
+            if (RegularUtils.isUrl(videoUrl))
+                mediaMetadataRetriever.setDataSource(videoUrl, hashMapOf())
+            else
+                mediaMetadataRetriever.setDataSource(videoUrl)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         originWidth = StringUtils.getInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
         originHeight =
             StringUtils.getInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
         val rotationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
         val rotation = StringUtils.getInt(rotationString)
+        mediaMetadataRetriever.release()
 
         // A rotation of 90 or 270 means the frame is stored sideways, so width and height swap.
         // For example, 1920x1080 with rotation 90 becomes 1080x1920.

@@ -688,6 +688,7 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val vWidth = StringUtils.getInt(videoWidth)
         val vHeight = StringUtils.getInt(videoHeight)
         val rotation = StringUtils.getInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION))
+        mediaMetadataRetriever.release()
         var width = 0
         var height = 0
         // For a 90 or 270 degree rotation, width and height are swapped so the ratio matches what
@@ -699,7 +700,7 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             width = vWidth
             height = vHeight
         }
-        onVideoSize(width, height, false)
+        post { onVideoSize(width, height, false) }
     }
 
     private fun setVideoSizeChangedListener() {
@@ -710,7 +711,15 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 if (keepSize) return
                 if (!shouldChangeVideoSize) return
                 ILog.e("===onVideoSizeChanged===", "try it from net...")
-                updateVideoSize()
+                // The metadata may come over the network, so it is read off the main thread; a
+                // source that can't be read leaves the size as it is.
+                Thread {
+                    try {
+                        updateVideoSize()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }.start()
             }
         })
     }

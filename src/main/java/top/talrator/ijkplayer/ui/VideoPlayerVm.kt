@@ -118,7 +118,7 @@ class VideoPlayerVm(private val iVideoView: IVideoView) : BaseViewModel() {
             handler?.removeCallbacksAndMessages(null)
             handler?.postDelayed(alphaRunnable, alphaDelay + alphaAnimation.duration)
         } else
-            lastAlpha = 0f
+            lastAlpha = toAlpha
     }
 
 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import top.talrator.ibase.IApplication
 import top.talrator.ijkplayer.R
@@ -102,6 +103,12 @@ class FullScreenVideoActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(videoUrl, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90")
         val activity = open("coverUrl" to "https://images.example/cover.jpg", "videoUrl" to videoUrl)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.requestedOrientation)
+    }
+
+    @Test
+    fun aVideoWhoseSizeCantBeReadOpensAndPlays() {
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(videoUrl), IllegalArgumentException("unreachable"))
+        assertTrue(playing().getMediaPlayer()!!.isPlaying)
     }
 
     @Test

@@ -62,10 +62,10 @@ class MainScreenTest {
     private fun titles(latest: Boolean = false) =
         (if (latest) music.musicLatest(1, "0") else music.musicFeatured(1, "0")).execute().body()!!.getList().map { it.title }
 
-    private fun pull(list: IRecyclerView, dy: Float) {
+    private fun pull(list: IRecyclerView, dy: Float, dx: Float = 0f) {
         val t = SystemClock.uptimeMillis()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 10f + dy, MotionEvent.ACTION_UP to 10f + dy))
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, if (action == MotionEvent.ACTION_DOWN) 300f else 300f + dx, y, 0))
     }
 
     @Test
@@ -85,7 +85,11 @@ class MainScreenTest {
         list.recyclerView.scrollBy(0, 10_000)
         shownList(main, 7)
         list.recyclerView.scrollBy(0, -10_000)
+        // a swipe to the left that drifts down a little moves nothing (the list moves back only later)
+        pull(list, 100f, dx = -250f)
+        assertEquals(0f, list.recyclerView.translationY)
         pull(list, 300f)
+        assertTrue(list.recyclerView.translationY > 0f)
         shownList(main, 5)
     }
 
