@@ -74,11 +74,11 @@ class WeChatShare{
         imageObject.imagePath = imagePath
         val msg = WXMediaMessage(imageObject)
 
-        var bitmap1: Bitmap? = Bitmap.createScaledBitmap(bitmap, size,
+        var thumbBmp: Bitmap? = Bitmap.createScaledBitmap(bitmap, size,
                 size, true)
-        bitmap1 = CommonTools.changeColor(bitmap1)
+        thumbBmp = CommonTools.changeColor(thumbBmp)
         val nSize = 64
-        msg.thumbData = CommonTools.bmpToLimitByteArray(bitmap1, false, fromQuality, nSize*1024)
+        msg.thumbData = CommonTools.bmpToLimitByteArray(thumbBmp, false, fromQuality, nSize*1024)
 
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("img")
@@ -105,8 +105,7 @@ class WeChatShare{
         // If scaling returns null, the default bitmap is used instead.
         thumbBmp = CommonTools.changeColor(thumbBmp ?: shareInfo.defaultBitmap(activity))
         val nSize = 64
-        val buffer = CommonTools.bmpToLimitByteArray(thumbBmp, false, fromQuality, nSize*1024)
-        msg.thumbData = buffer
+        msg.thumbData = CommonTools.bmpToLimitByteArray(thumbBmp, false, fromQuality, nSize*1024)
 
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")
