@@ -20,13 +20,13 @@ class PagerBindingAdapter<T> (
     private var count: Int = items?.size ?: 0
     private val inflater = LayoutInflater.from(context)
 
-    override fun destroyItem(paramView: ViewGroup, i: Int, paramObject: Any) {
-        if (paramObject !is View) return
-        paramView.removeView(paramObject)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        if (obj !is View) return
+        container.removeView(obj)
     }
 
-    override fun instantiateItem(paramView: ViewGroup, position: Int): Any {
-        val binding = inflateBinding(paramView)
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val binding = inflateBinding(container)
         val bean = getItem(position)
 
         val size = bindingInfo.variableCount
@@ -39,16 +39,16 @@ class PagerBindingAdapter<T> (
             binding.setVariable(bindingInfo.variables.keyAt(pos), if (obj == null) bean else obj)
         }
         binding.executePendingBindings()
-        paramView.addView(binding.root)
+        container.addView(binding.root)
 
         if (bean is PositionItem) bean.setPosition(position)
         bindingInfo.bindListener?.onBind(bean, position, binding)
         return binding.root
     }
 
-    private fun inflateBinding(paramViewGroup: ViewGroup?): ViewDataBinding {
+    private fun inflateBinding(parent: ViewGroup?): ViewDataBinding {
         val layoutId = bindingInfo.layoutId
-        return DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, paramViewGroup, false)
+        return DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false)
     }
 
     fun getItem(position: Int): T? {
