@@ -29,7 +29,7 @@ import javax.net.ssl.SSLContext;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class MusicApiServer {
-    /** Items per page. pageNo starts at 1: the app's list base class is not in its code, so 1 is assumed. */
+    /** Items per page; pageNo starts at 1. */
     static final int PAGE = 5;
     static final Set<String> FILE_HOSTS = Set.of("files.host.example", "images.example", "cdn.example", "static.example");
     static final List<Map<String, Object>> music = new ArrayList<>();
