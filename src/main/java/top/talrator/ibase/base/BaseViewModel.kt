@@ -102,7 +102,7 @@ open class BaseViewModel : TitleBarEvent {
             mActivity?.findViewById<View>(R.id.title)
         // Any view with id title that is not a CommonTitleBar yields null.
         if (rootView is CommonTitleBar)
-            return rootView as CommonTitleBar?
+            return rootView
         return null
     }
 
