@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import top.talrator.ibase.BR;
 import top.talrator.ijkplayer.generated.callback.OnClickListener;
 import top.talrator.ijkplayer.ui.VideoPlayerVm;
 import top.talrator.utils.AutoLayoutKt;
@@ -97,7 +98,7 @@ public class VideoPlayerViewImpl extends VideoPlayerView implements OnClickListe
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoPlayerVm) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class VideoPlayerViewImpl extends VideoPlayerView implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

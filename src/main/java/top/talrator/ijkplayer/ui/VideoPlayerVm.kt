@@ -21,10 +21,7 @@ class VideoPlayerVm(private val iVideoView: IVideoView) : BaseViewModel() {
     val fullScreenVisible = ObservableInt(View.GONE)
     val playIcon = ObservableInt(R.drawable.icon_video_play)
     val currentWatchedTime = ObservableField("00:00")
-    /**
-     * 0 is View.VISIBLE.
-     */
-    val coverImageVisible = ObservableInt(0)
+    val coverImageVisible = ObservableInt(View.VISIBLE)
 
     private var lastAlpha = 1f //当前容器透明度
     private var alphaDelay = 5000L //隐藏容器延迟
