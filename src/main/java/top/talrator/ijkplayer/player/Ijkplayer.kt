@@ -39,21 +39,19 @@ object Ijkplayer {
         return this
     }
 
-    private fun buildLastUrl(url_: String?){
-        val url = url_
+    private fun buildLastUrl(url: String?){
         if(url == null || url.isBlank()){
             return
         }
         if(baseUrl.isBlank()){
             lastUrl = url
         }else{
-            var baseUrl2 = baseUrl
-            var subUrl2 = url
-            if(baseUrl2.endsWith("/")) subUrl2 = subUrl2.removePrefix("/")
-            if(baseUrl2.endsWith("/") || subUrl2.startsWith("/")){
-                lastUrl = baseUrl2 + subUrl2
+            var subUrl = url
+            if(baseUrl.endsWith("/")) subUrl = subUrl.removePrefix("/")
+            if(baseUrl.endsWith("/") || subUrl.startsWith("/")){
+                lastUrl = baseUrl + subUrl
             } else {
-                lastUrl = "$baseUrl2/$subUrl2"
+                lastUrl = "$baseUrl/$subUrl"
             }
         }
     }
@@ -214,14 +212,14 @@ object Ijkplayer {
             return
         }
         val pListSize = playList.size
-        var index_ = index
-        if(index_ < 0){
-            index_ = 0
+        var playIndex = index
+        if(playIndex < 0){
+            playIndex = 0
         }
-        if(index_ < pListSize){
-            val url = playList[index_]
+        if(playIndex < pListSize){
+            val url = playList[playIndex]
             setUrl(url)
-            onPlay(index_, url)
+            onPlay(playIndex, url)
         }
     }
 
@@ -282,15 +280,15 @@ object Ijkplayer {
 
     private fun resetPlaySource(url: String?) {
         val cacheEnable = createPlayer(url)
-        var real_url = url
+        var realUrl = url
         try {
             // The ijkio cache prefix makes reads go through the cache files set up in
             // createPlayer, so it is only added when they were configured.
             if (cacheEnable) {
-                real_url = "ijkio:cache:ffio:${url}"
+                realUrl = "ijkio:cache:ffio:${url}"
             }
-            ILog.e("===Ijkplayer===", "real url is ${real_url}")
-            mediaPlayer?.setDataSource(real_url)
+            ILog.e("===Ijkplayer===", "real url is ${realUrl}")
+            mediaPlayer?.setDataSource(realUrl)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -312,7 +310,7 @@ object Ijkplayer {
             }
         }
         val ijkPlayer = IjkMediaPlayer()
-        IjkMediaPlayer.native_setLogLevel(3)
+        IjkMediaPlayer.native_setLogLevel(IjkMediaPlayer.IJK_LOG_DEBUG)
         /* 开启硬解码 */
         ijkPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec", 1)
         /* 开启精准seek */
@@ -344,18 +342,18 @@ object Ijkplayer {
             }
             //缓存文件路径
             val cachePath = "${dir.absolutePath}/${fileName}"
-            val cachePath2 = File(cachePath).absolutePath
-            ILog.e("===cache===", "path is ${cachePath2}")
+            val absoluteCachePath = File(cachePath).absolutePath
+            ILog.e("===cache===", "path is ${absoluteCachePath}")
             ijkPlayer.setOption(
                 IjkMediaPlayer.OPT_CATEGORY_FORMAT,
                 "cache_file_path",
-                "${cachePath2}.tmp"
+                "${absoluteCachePath}.tmp"
             )
 
             ijkPlayer.setOption(
                 IjkMediaPlayer.OPT_CATEGORY_FORMAT,
                 "cache_map_path",
-                "${cachePath2}.map.tmp"
+                "${absoluteCachePath}.map.tmp"
             )
 
             // Reading an existing map and saving it again lets a later play of the same file reuse
@@ -401,8 +399,8 @@ object Ijkplayer {
             return@let it.duration
         } ?: 0L
         return if(total > 0){
-            val scale_ = if(scale < 100) 100 else scale
-             (curr * scale_ / total).toInt()
+            val realScale = if(scale < 100) 100 else scale
+             (curr * realScale / total).toInt()
         }else{
             0
         }
