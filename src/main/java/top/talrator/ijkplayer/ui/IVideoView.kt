@@ -218,10 +218,10 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             override fun onStartTrackingTouch(p0: android.widget.SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: android.widget.SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: android.widget.SeekBar?) {
                 // This maps progress back to time: 25 * 2000 = 50000 ms. Up to one percent of
                 // precision is lost because of the division in showTotalTime.
-                val time = onePercentOfTotalPosition * (p0?.progress ?: 0)
+                val time = onePercentOfTotalPosition * (seekBar?.progress ?: 0)
                 seekTo(time)
             }
         })
@@ -489,15 +489,15 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         setVideoPrepareListener()
         setVideoCompleteListener()
         mediaPlayer?.setOnInfoListener(object : IMediaPlayer.OnInfoListener {
-            override fun onInfo(p0: IMediaPlayer?, p1: Int, p2: Int): Boolean {
-                ILog.e("===what===", p1)
-                ILog.e("===extra===", p2)
+            override fun onInfo(p0: IMediaPlayer?, what: Int, extra: Int): Boolean {
+                ILog.e("===what===", what)
+                ILog.e("===extra===", extra)
                 // The rotation is stored from the extra value. Returning false leaves the event to
                 // any other handling.
-                if (p1 == 10001) {
+                if (what == 10001) {
                     // 视频旋转信息
-                    rotation = p2
-                    ILog.e("===rotation===", p2)
+                    rotation = extra
+                    ILog.e("===rotation===", extra)
                 }
                 return false
             }
@@ -570,10 +570,10 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun setOnBufferListener() {
         mediaPlayer?.setOnBufferingUpdateListener(object : IMediaPlayer.OnBufferingUpdateListener {
-            override fun onBufferingUpdate(p0: IMediaPlayer?, p1: Int) {
+            override fun onBufferingUpdate(p0: IMediaPlayer?, percent: Int) {
                 // The buffering percent uses the same 0–100 scale as the progress set in
                 // onVideoPlayed.
-                mPlayerView?.seekBar?.secondaryProgress = p1
+                mPlayerView?.seekBar?.secondaryProgress = percent
             }
 
         })
@@ -624,7 +624,6 @@ class IVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             ILog.e("===onVideoSizeChanged===", "video size already changed...")
             return
         }
-        val context = context
         var screenWidth = CommonTools.getScreenWidth(context)
         var screenHeight = CommonTools.getScreenHeight(context)
         // The screen sides are swapped, so the size is fitted against the rotated screen.
