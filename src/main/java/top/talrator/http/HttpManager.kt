@@ -93,8 +93,7 @@ object HttpManager {
         builder.addInterceptor(intercept)
         builder.addInterceptor(CacheInterceptor())
         val cacheFile = File(IApplication.app?.externalCacheDir, "retrofit")
-        // The disk cache is 1024 * 1024 * 20 = 20,971,520 bytes. A null externalCacheDir makes the
-        // path relative.
+        // The disk cache holds 20 MB. A null externalCacheDir makes the path relative.
         // One cache serves every client built here, so a rebuilt client does not open the
         // directory again.
         builder.cache(cache ?: Cache(cacheFile, 1024 * 1024 * 20L).also { cache = it })
@@ -112,13 +111,13 @@ object HttpManager {
     }
 
 
-    fun <T> service(c: Class<T>): T {
+    fun <T> service(clazz: Class<T>): T {
         // The client is built lazily, and only for a valid baseUrl. Otherwise retrofit stays null
         // and the throw below fires.
         if (retrofit == null && RegularUtils.isCommonUrl(baseUrl)) {
             init()
         }
-        return retrofit?.create(c)
+        return retrofit?.create(clazz)
             ?: throw RuntimeException("please call HttpManager.setBaseUrl(url) before use")
 
 
@@ -185,13 +184,13 @@ object HttpManager {
     internal fun <T> execute(call: Call<T>): Response<T> = call.clone().execute()
 
 
-    suspend fun <T> execute(call: Call<T>?,o: T?, hook: HttpRequestHook?): T? =
-        execute(call, hook, o, false)
+    suspend fun <T> execute(call: Call<T>?,fallback: T?, hook: HttpRequestHook?): T? =
+        execute(call, hook, fallback, false)
 
     internal suspend fun <T> execute(
         call: Call<T>?,
         hook: HttpRequestHook?,
-        o: T?,
+        fallback: T?,
         second: Boolean
     ): T? {
         if (null == call) return null
@@ -224,21 +223,21 @@ object HttpManager {
 
         // Both hooks run on every outcome, including a null response when sending threw. Neither
         // short-circuits the other.
-        val r = hook?.afterHttpRequest(response, oldHeader) ?: false
-        val defaultR = defaultHttpRequestHook?.afterHttpRequest(response, oldHeader) ?: false
+        val repeat = hook?.afterHttpRequest(response, oldHeader) ?: false
+        val defaultRepeat = defaultHttpRequestHook?.afterHttpRequest(response, oldHeader) ?: false
 
 
         // send the request once more if a hook asks for it, and give its result
-        if (!second && (r || defaultR)) {
+        if (!second && (repeat || defaultRepeat)) {
             // Passing second = true stops the repeat from repeating again, so a call is sent at
             // most twice.
-            return execute<T>(call, hook, second = true , o = o)
+            return execute<T>(call, hook, second = true , fallback = fallback)
         }
 
-        // A successful response with an empty body yields o, the caller's fallback. Any failure or
+        // A successful response with an empty body yields the caller's fallback. Any failure or
         // exception yields null.
         return if (null != response && response.isSuccessful) {
-            response.body() ?: o
+            response.body() ?: fallback
         } else
             null
     }
