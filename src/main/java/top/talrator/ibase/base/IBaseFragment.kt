@@ -136,7 +136,7 @@ abstract class IBaseFragment<Bind: ViewDataBinding> : Fragment() {
     /**
      * The activity captured in onCreateView; null before that and after onDestroy.
      */
-    fun getActivity2(): Activity?{
+    fun getCapturedActivity(): Activity?{
         return activity
     }
 
