@@ -55,7 +55,7 @@ class FullScreenVideoActivityTest {
 
     /** The stand-in player inside the TextureMediaPlayer wrapper. */
     private fun <T> stateOf(player: IMediaPlayer, field: String): T =
-        ReflectionHelpers.getField(ReflectionHelpers.getField<Any>(player, "p"), field)
+        ReflectionHelpers.getField(ReflectionHelpers.getField<Any>(player, "wrapped"), field)
 
     @Test
     fun bothExtrasStartPlaybackOfTheVideoUrl() {

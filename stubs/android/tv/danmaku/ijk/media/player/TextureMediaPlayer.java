@@ -6,26 +6,26 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 public class TextureMediaPlayer implements IMediaPlayer {
-    private final IMediaPlayer p;
+    private final IMediaPlayer wrapped;
 
-    public TextureMediaPlayer(IjkMediaPlayer player) { p = player; }
+    public TextureMediaPlayer(IjkMediaPlayer player) { wrapped = player; }
 
-    @Override public void setDataSource(String path) { p.setDataSource(path); }
-    @Override public void prepareAsync() { p.prepareAsync(); }
-    @Override public void start() { p.start(); }
-    @Override public void pause() { p.pause(); }
-    @Override public void stop() { p.stop(); }
-    @Override public void release() { p.release(); }
-    @Override public void seekTo(long msec) { p.seekTo(msec); }
-    @Override public boolean isPlaying() { return p.isPlaying(); }
-    @Override public long getCurrentPosition() { return p.getCurrentPosition(); }
-    @Override public long getDuration() { return p.getDuration(); }
-    @Override public void setSurface(Surface surface) { p.setSurface(surface); }
-    @Override public void setDisplay(SurfaceHolder sh) { p.setDisplay(sh); }
-    @Override public void setScreenOnWhilePlaying(boolean screenOn) { p.setScreenOnWhilePlaying(screenOn); }
-    @Override public void setOnPreparedListener(OnPreparedListener l) { p.setOnPreparedListener(l); }
-    @Override public void setOnCompletionListener(OnCompletionListener l) { p.setOnCompletionListener(l); }
-    @Override public void setOnBufferingUpdateListener(OnBufferingUpdateListener l) { p.setOnBufferingUpdateListener(l); }
-    @Override public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener l) { p.setOnVideoSizeChangedListener(l); }
-    @Override public void setOnInfoListener(OnInfoListener l) { p.setOnInfoListener(l); }
+    @Override public void setDataSource(String path) { wrapped.setDataSource(path); }
+    @Override public void prepareAsync() { wrapped.prepareAsync(); }
+    @Override public void start() { wrapped.start(); }
+    @Override public void pause() { wrapped.pause(); }
+    @Override public void stop() { wrapped.stop(); }
+    @Override public void release() { wrapped.release(); }
+    @Override public void seekTo(long msec) { wrapped.seekTo(msec); }
+    @Override public boolean isPlaying() { return wrapped.isPlaying(); }
+    @Override public long getCurrentPosition() { return wrapped.getCurrentPosition(); }
+    @Override public long getDuration() { return wrapped.getDuration(); }
+    @Override public void setSurface(Surface surface) { wrapped.setSurface(surface); }
+    @Override public void setDisplay(SurfaceHolder sh) { wrapped.setDisplay(sh); }
+    @Override public void setScreenOnWhilePlaying(boolean screenOn) { wrapped.setScreenOnWhilePlaying(screenOn); }
+    @Override public void setOnPreparedListener(OnPreparedListener l) { wrapped.setOnPreparedListener(l); }
+    @Override public void setOnCompletionListener(OnCompletionListener l) { wrapped.setOnCompletionListener(l); }
+    @Override public void setOnBufferingUpdateListener(OnBufferingUpdateListener l) { wrapped.setOnBufferingUpdateListener(l); }
+    @Override public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener l) { wrapped.setOnVideoSizeChangedListener(l); }
+    @Override public void setOnInfoListener(OnInfoListener l) { wrapped.setOnInfoListener(l); }
 }

@@ -92,7 +92,7 @@ class PlayMusicTest {
 
     /** What the stand-in native player was given to play. */
     private fun source(): String = ReflectionHelpers.getField(
-        ReflectionHelpers.getField<Any>(ReflectionHelpers.getStaticField<Any>(Ijkplayer::class.java, "mediaPlayer"), "p"), "source")
+        ReflectionHelpers.getField<Any>(ReflectionHelpers.getStaticField<Any>(Ijkplayer::class.java, "mediaPlayer"), "wrapped"), "source")
 
     private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
