@@ -1,6 +1,6 @@
 package com.welrotro.music;
 
-/** Ids of the bindable variables; the binding classes compare the literals 2 and 3. */
+/** Ids of the bindable variables. */
 public class BR {
     public static final int _all = 0;
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welrotro.music.BR;
+
 import top.talrator.utils.AutoLayoutKt;
 
 /**
@@ -96,10 +98,8 @@ public class GuideViewImpl extends GuideView  implements com.welrotro.music.gene
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 3, the view model, belongs to this layout, and any other id returns
-        // false. A value of the wrong type fails the cast.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrotro.music.ui.guide.GuideVm) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class GuideViewImpl extends GuideView  implements com.welrotro.music.gene
             // view model and re-registered, which drops the listeners on the old ones.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,9 +139,7 @@ public class GuideViewImpl extends GuideView  implements com.welrotro.music.gene
     }
     private boolean onChangeViewModelThirdIcon(androidx.databinding.ObservableInt ViewModelThirdIcon, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the whole-value change that ObservableInt reports from set(). Any
-            // other id causes no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -152,7 +150,7 @@ public class GuideViewImpl extends GuideView  implements com.welrotro.music.gene
     }
     private boolean onChangeViewModelStartVisible(androidx.databinding.ObservableInt ViewModelStartVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -163,7 +161,7 @@ public class GuideViewImpl extends GuideView  implements com.welrotro.music.gene
     }
     private boolean onChangeViewModelLastIcon(androidx.databinding.ObservableInt ViewModelLastIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -174,7 +172,7 @@ public class GuideViewImpl extends GuideView  implements com.welrotro.music.gene
     }
     private boolean onChangeViewModelFirstIcon(androidx.databinding.ObservableInt ViewModelFirstIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -185,7 +183,7 @@ public class GuideViewImpl extends GuideView  implements com.welrotro.music.gene
     }
     private boolean onChangeViewModelSecondIcon(androidx.databinding.ObservableInt ViewModelSecondIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

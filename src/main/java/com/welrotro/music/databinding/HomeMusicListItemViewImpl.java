@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welrotro.music.BR;
+
 import top.talrator.utils.AutoLayoutKt;
 
 /**
@@ -92,11 +94,10 @@ public class HomeMusicListItemViewImpl extends HomeMusicListItemView  implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the item and id 3 the view model. Other ids return false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.welrotro.music.model.Music) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welrotro.music.ui.main.MusicItemVm) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class HomeMusicListItemViewImpl extends HomeMusicListItemView  implements
             // Music and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.welrotro.music.ui.main.MusicItemVm ViewModel) {
@@ -123,7 +124,7 @@ public class HomeMusicListItemViewImpl extends HomeMusicListItemView  implements
             // clears the flags.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,8 +144,7 @@ public class HomeMusicListItemViewImpl extends HomeMusicListItemView  implements
     }
     private boolean onChangeItemViewCount(androidx.databinding.ObservableField<java.lang.String> ItemViewCount, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the whole-value change reported by set(). Other ids trigger no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -155,7 +155,7 @@ public class HomeMusicListItemViewImpl extends HomeMusicListItemView  implements
     }
     private boolean onChangeItemPlayIcon(androidx.databinding.ObservableInt ItemPlayIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -166,7 +166,7 @@ public class HomeMusicListItemViewImpl extends HomeMusicListItemView  implements
     }
     private boolean onChangeItemLikeIcon(androidx.databinding.ObservableInt ItemLikeIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.welrotro.music.BR;
+
 /**
  * Binding for the login hint layout. Clicks on three views reach LoginVm through callback ids 1–3,
  * and one observable, loginHintVisible, drives the root view's visibility.
@@ -79,8 +81,7 @@ public class LoginHintViewImpl extends LoginHintView implements com.welrotro.mus
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the view model. Any other id returns false to show it was not applied.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrotro.music.ui.main.LoginVm) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LoginHintViewImpl extends LoginHintView implements com.welrotro.mus
             // Flag 0x2 is covered by the 0x7 mask, so a new view model re-reads loginHintVisible.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,8 +110,7 @@ public class LoginHintViewImpl extends LoginHintView implements com.welrotro.mus
         return false;
     }
     private boolean onChangeViewModelLoginHintVisible(androidx.databinding.ObservableInt ViewModelLoginHintVisible, int fieldId) {
-        // Field id 0 is the whole-value change an ObservableInt reports. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.welrotro.music.BR;
 import com.welrotro.music.R;
 
 /**
@@ -97,7 +98,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrotro.music.ui.main.MainVm) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
             // re-registers all seven observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,8 +141,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
         return false;
     }
     private boolean onChangeViewModelFeaturedTextColor(androidx.databinding.ObservableInt ViewModelFeaturedTextColor, int fieldId) {
-        // Field id 0 is the whole-value change of the observable. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
         return false;
     }
     private boolean onChangeViewModelLatestTextColor(androidx.databinding.ObservableInt ViewModelLatestTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
         return false;
     }
     private boolean onChangeViewModelFeaturedSelected(androidx.databinding.ObservableBoolean ViewModelFeaturedSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
         return false;
     }
     private boolean onChangeViewModelLatestSelected(androidx.databinding.ObservableBoolean ViewModelLatestSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -177,7 +177,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
         return false;
     }
     private boolean onChangeViewModelFeaturedTextSize(androidx.databinding.ObservableInt ViewModelFeaturedTextSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -186,7 +186,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
         return false;
     }
     private boolean onChangeViewModelUserProfileImage(androidx.databinding.ObservableField<java.lang.String> ViewModelUserProfileImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -195,7 +195,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
         return false;
     }
     private boolean onChangeViewModelLatestTextSize(androidx.databinding.ObservableInt ViewModelLatestTextSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

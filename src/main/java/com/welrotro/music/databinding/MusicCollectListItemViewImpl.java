@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrotro.music.BR;
 import com.welrotro.music.generated.callback.OnClickListener;
 import com.welrotro.music.model.Music;
 import com.welrotro.music.ui.main.MusicItemVm;
@@ -107,9 +108,9 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((Music) variable);
-        } else if (3 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MusicItemVm) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
             // value and re-registers its observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
             // only read when a click arrives.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,13 +157,9 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
         return false;
     }
 
-    /**
-     * Only fieldId 0, a change to the observable's whole value, marks bit 0x1. Any other id is
-     * ignored and returns false.
-     */
     private boolean onChangeItemViewCount(ObservableField<String> Item_viewCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -174,7 +171,7 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
 
     private boolean onChangeItemPlayIcon(ObservableInt Item_playIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -186,7 +183,7 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
 
     private boolean onChangeItemLikeIcon(ObservableInt Item_likeIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrotro.music.BR;
 import com.welrotro.music.R;
 import com.welrotro.music.generated.callback.OnClickListener;
 import com.welrotro.music.model.Music;
@@ -104,9 +105,9 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((Music) variable);
-        } else if (3 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((PlayMusicVm) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -132,13 +133,13 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
             // playViewVisible.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /**
      * Local ids are 0 for item.playIconForController, 1 for viewModel.playViewVisible and 2 for
-     * item.likeIcon. Only fieldId 0 marks a bit, and a true return schedules a rebind.
+     * item.likeIcon. Only BR._all marks a bit, and a true return schedules a rebind.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -155,7 +156,7 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
 
     private boolean onChangeItemPlayIconForController(ObservableInt Item_playIconForController, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -167,7 +168,7 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
 
     private boolean onChangeViewModelPlayViewVisible(ObservableInt ViewModel_playViewVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -179,7 +180,7 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
 
     private boolean onChangeItemLikeIcon(ObservableInt Item_likeIcon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.welrotro.music.BR;
+
 /**
  * Binding for dialog_music_share: cover, title and author from ShareMusicVm; the friends and circle
  * buttons call friends() and circle() through callback ids 1 and 2.
@@ -71,7 +73,7 @@ public class ViewShareMusicDialogViewImpl extends ViewShareMusicDialogView imple
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrotro.music.ui.dialog.ShareMusicVm) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ViewShareMusicDialogViewImpl extends ViewShareMusicDialogView imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class ViewShareMusicDialogViewImpl extends ViewShareMusicDialogView imple
         return false;
     }
     private boolean onChangeViewModelCover(androidx.databinding.ObservableField<java.lang.String> ViewModelCover, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -111,7 +113,7 @@ public class ViewShareMusicDialogViewImpl extends ViewShareMusicDialogView imple
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -120,7 +122,7 @@ public class ViewShareMusicDialogViewImpl extends ViewShareMusicDialogView imple
         return false;
     }
     private boolean onChangeViewModelAuthor(androidx.databinding.ObservableField<java.lang.String> ViewModelAuthor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
