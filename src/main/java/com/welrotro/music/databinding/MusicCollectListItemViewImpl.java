@@ -204,17 +204,17 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemViewCount = null;
+        java.lang.String itemViewCountGet = null;
         java.lang.String itemAuthor = null;
-        int itemLikeIcon = 0;
+        int itemLikeIconGet = 0;
         java.lang.String itemTitle = null;
         java.lang.String itemCoverIcon = null;
-        int itemPlayIcon = 0;
+        int itemPlayIconGet = 0;
         int itemPaddingTopForCollect = 0;
-        androidx.databinding.ObservableField<java.lang.String> itemViewCount1 = null;
-        androidx.databinding.ObservableInt itemPlayIcon1 = null;
+        androidx.databinding.ObservableField<java.lang.String> itemViewCount = null;
+        androidx.databinding.ObservableInt itemPlayIcon = null;
         com.welrotro.music.model.Music item = mItem;
-        androidx.databinding.ObservableInt itemLikeIcon1 = null;
+        androidx.databinding.ObservableInt itemLikeIcon = null;
 
         // 0x2f is the union of the item-related bits 0x1, 0x2, 0x4 and 0x8 with the full-refresh
         // bit 0x20.
@@ -224,31 +224,31 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
 
                         if (item != null) {
                             // read item._viewCount
-                            itemViewCount1 = item.get_viewCount();
+                            itemViewCount = item.get_viewCount();
                         }
                         // Moves the listener for local id 0 to the current observable. A null item
                         // passes null, which drops the old registration, and the count text
                         // becomes null.
-                        updateRegistration(0, itemViewCount1);
+                        updateRegistration(0, itemViewCount);
 
 
-                        if (itemViewCount1 != null) {
+                        if (itemViewCount != null) {
                             // read item._viewCount.get()
-                            itemViewCount = itemViewCount1.get();
+                            itemViewCountGet = itemViewCount.get();
                         }
                 }
                 if ((dirtyFlags & 0x2aL) != 0) {
 
                         if (item != null) {
                             // read item.playIcon
-                            itemPlayIcon1 = item.getPlayIcon();
+                            itemPlayIcon = item.getPlayIcon();
                         }
-                        updateRegistration(1, itemPlayIcon1);
+                        updateRegistration(1, itemPlayIcon);
 
 
-                        if (itemPlayIcon1 != null) {
+                        if (itemPlayIcon != null) {
                             // read item.playIcon.get()
-                            itemPlayIcon = itemPlayIcon1.get();
+                            itemPlayIconGet = itemPlayIcon.get();
                         }
                 }
                 // Plain item getters have no listener, so they refresh only on a new item (0x8) or
@@ -271,14 +271,14 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
 
                         if (item != null) {
                             // read item.likeIcon
-                            itemLikeIcon1 = item.getLikeIcon();
+                            itemLikeIcon = item.getLikeIcon();
                         }
-                        updateRegistration(2, itemLikeIcon1);
+                        updateRegistration(2, itemLikeIcon);
 
 
-                        if (itemLikeIcon1 != null) {
+                        if (itemLikeIcon != null) {
                             // read item.likeIcon.get()
-                            itemLikeIcon = itemLikeIcon1.get();
+                            itemLikeIconGet = itemLikeIcon.get();
                         }
                 }
         }
@@ -309,15 +309,15 @@ public class MusicCollectListItemViewImpl extends MusicCollectListItemView imple
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            AutoLayoutKt.setSrc(this.like, itemLikeIcon);
+            AutoLayoutKt.setSrc(this.like, itemLikeIconGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listenCount, itemViewCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listenCount, itemViewCountGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            AutoLayoutKt.setSrc(this.mboundView2, itemPlayIcon);
+            AutoLayoutKt.setSrc(this.mboundView2, itemPlayIconGet);
         }
     }
 

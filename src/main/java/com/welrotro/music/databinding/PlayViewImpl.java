@@ -199,17 +199,17 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelPlayViewVisible = 0;
+        int viewModelPlayViewVisibleGet = 0;
         java.lang.String itemTitle = null;
-        int itemPlayIconForController = 0;
-        int itemLikeIcon = 0;
+        int itemPlayIconForControllerGet = 0;
+        int itemLikeIconGet = 0;
         java.lang.String itemAuthor = null;
         java.lang.String itemCoverIcon = null;
-        androidx.databinding.ObservableInt itemPlayIconForController1 = null;
-        androidx.databinding.ObservableInt viewModelPlayViewVisible1 = null;
+        androidx.databinding.ObservableInt itemPlayIconForController = null;
+        androidx.databinding.ObservableInt viewModelPlayViewVisible = null;
         com.welrotro.music.ui.main.PlayMusicVm viewModel = mViewModel;
         com.welrotro.music.model.Music item = mItem;
-        androidx.databinding.ObservableInt itemLikeIcon1 = null;
+        androidx.databinding.ObservableInt itemLikeIcon = null;
 
         // 0x32 = 0x2 (playViewVisible) | 0x10 (viewModel) | 0x20 (full refresh).
         if ((dirtyFlags & 0x32L) != 0) {
@@ -217,16 +217,16 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
 
                 if (viewModel != null) {
                     // read viewModel.playViewVisible
-                    viewModelPlayViewVisible1 = viewModel.getPlayViewVisible();
+                    viewModelPlayViewVisible = viewModel.getPlayViewVisible();
                 }
                 // A null view model registers null under local id 1, which drops the listener on
                 // any earlier observable.
-                updateRegistration(1, viewModelPlayViewVisible1);
+                updateRegistration(1, viewModelPlayViewVisible);
 
 
-                if (viewModelPlayViewVisible1 != null) {
+                if (viewModelPlayViewVisible != null) {
                     // read viewModel.playViewVisible.get()
-                    viewModelPlayViewVisible = viewModelPlayViewVisible1.get();
+                    viewModelPlayViewVisibleGet = viewModelPlayViewVisible.get();
                 }
         }
         // 0x2d covers the item-side bits 0x1, 0x4 and 0x8 plus 0x20; bits 0x2 and 0x10 are handled
@@ -237,14 +237,14 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
                 if ((dirtyFlags & 0x29L) != 0) {
                         if (item != null) {
                             // read item.playIconForController
-                            itemPlayIconForController1 = item.getPlayIconForController();
+                            itemPlayIconForController = item.getPlayIconForController();
                         }
-                        updateRegistration(0, itemPlayIconForController1);
+                        updateRegistration(0, itemPlayIconForController);
 
 
-                        if (itemPlayIconForController1 != null) {
+                        if (itemPlayIconForController != null) {
                             // read item.playIconForController.get()
-                            itemPlayIconForController = itemPlayIconForController1.get();
+                            itemPlayIconForControllerGet = itemPlayIconForController.get();
                         }
                 }
                 // Title, author and cover come from plain getters, so they refresh only on a new
@@ -264,14 +264,14 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
 
                         if (item != null) {
                             // read item.likeIcon
-                            itemLikeIcon1 = item.getLikeIcon();
+                            itemLikeIcon = item.getLikeIcon();
                         }
-                        updateRegistration(2, itemLikeIcon1);
+                        updateRegistration(2, itemLikeIcon);
 
 
-                        if (itemLikeIcon1 != null) {
+                        if (itemLikeIcon != null) {
                             // read item.likeIcon.get()
-                            itemLikeIcon = itemLikeIcon1.get();
+                            itemLikeIconGet = itemLikeIcon.get();
                         }
                 }
         }
@@ -291,17 +291,17 @@ public class PlayViewImpl extends PlayView implements OnClickListener.Listener {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            AutoLayoutKt.setSrc(this.likeStatus, itemLikeIcon);
+            AutoLayoutKt.setSrc(this.likeStatus, itemLikeIconGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The int goes straight to setVisibility. With a null view model or observable it
             // stays 0, which is View.VISIBLE.
-            this.notice.setVisibility(viewModelPlayViewVisible);
+            this.notice.setVisibility(viewModelPlayViewVisibleGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            AutoLayoutKt.setSrc(this.pauseOrPlay, itemPlayIconForController);
+            AutoLayoutKt.setSrc(this.pauseOrPlay, itemPlayIconForControllerGet);
         }
     }
 
