@@ -15,11 +15,6 @@ public final class R$layout {
     public static final int abc_alert_dialog_title_material = 2131492874;
     public static final int abc_screen_content_include = 2131492884;
     public static final int abc_select_dialog_material = 2131492890;
-    /**
-     * The fields below have no initializer, so they are not compile-time constants. javac reads
-     * them at runtime instead of inlining the value, and they cannot be used as switch case labels
-     * or annotation arguments.
-     */
     public static final int abc_action_bar_title_item;
     public static final int abc_action_menu_item_layout;
     public static final int abc_action_menu_layout;
@@ -51,8 +46,6 @@ public final class R$layout {
     public static final int select_dialog_singlechoice_material = 2131492945;
 
     static {
-        // This block runs once, when the class is first initialized. Each blank final above must
-        // be assigned here exactly once, or compilation fails.
         abc_action_bar_title_item = 2131492864;
         abc_action_menu_item_layout = 2131492866;
         abc_action_menu_layout = 2131492867;
@@ -75,9 +68,6 @@ public final class R$layout {
         support_simple_spinner_dropdown_item = 2131492947;
     }
     
-    /**
-     * The private constructor keeps this constants holder from being instantiated.
-     */
     private R$layout() {
     }
 }

@@ -43,25 +43,15 @@ public final class R$string {
     public static final int abc_shareactionprovider_share_with_application = 2131623973;
     public static final int abc_toolbar_collapse_description = 2131623974;
     public static final int status_bar_notification_info_overflow = 2131624017;
-    /**
-     * These two are blank finals filled in by the static block, so callers read them at runtime
-     * rather than receiving an inlined value. They cannot serve as switch case labels or
-     * annotation arguments.
-     */
     public static final int abc_action_bar_up_description;
     public static final int abc_searchview_description_search;
     public static final int search_menu_title = 2131624014;
 
     static {
-        // This runs once, on first initialization of the class. Each blank final must be assigned
-        // here exactly once, or compilation fails.
         abc_action_bar_up_description = 2131623937;
         abc_searchview_description_search = 2131623969;
     }
     
-    /**
-     * The private constructor blocks instantiation, since the class only holds IDs.
-     */
     private R$string() {
     }
 }

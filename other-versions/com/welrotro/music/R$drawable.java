@@ -7,12 +7,6 @@ package com.welrotro.music;
  */
 @SuppressWarnings("ALL")
 public final class R$drawable {
-  /**
-   * Worked split: 0x7f080007 is package 0x7f, type 0x08, entry 0x0007. Indices climb by one per
-   * field in name order, so a value says nothing about the image itself. Each field is a
-   * compile-time constant, so Java copies the number into every class that reads it. A changed
-   * value reaches those classes only once they are recompiled too.
-   */
   public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080007;
 
   public static final int abc_action_bar_item_background_material = 0x7f080008;
@@ -21,10 +15,6 @@ public final class R$drawable {
 
   public static final int abc_btn_check_material = 0x7f08000a;
 
-  /**
-   * The zero-padded suffix keeps 000 ahead of 015 in name order, so these frame IDs, 0x7f08000b
-   * and 0x7f08000c, rise with the suffix.
-   */
   public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000b;
 
   public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000c;
@@ -227,10 +217,6 @@ public final class R$drawable {
 
   public static final int fast_kotlin_dev_img_kb_delete = 0x7f08006f;
 
-  /**
-   * guide_1 to guide_4 run 0x7f080070 to 0x7f080073 only while no other name sorts between them. A
-   * guide_10 would land right after guide_1 and push guide_2 onward up by one.
-   */
   public static final int guide_1 = 0x7f080070;
 
   public static final int guide_2 = 0x7f080071;
@@ -341,11 +327,6 @@ public final class R$drawable {
 
   public static final int point_selected = 0x7f0800a6;
 
-  /**
-   * Names sort as text, not as numbers. pull_to_refresh_10 (0x7f0800a8) falls between _1
-   * (0x7f0800a7) and _2 (0x7f0800a9), so stepping up from _1 by ID reaches _10 second. When frame
-   * order matters, list the frames by name.
-   */
   public static final int pull_to_refresh_1 = 0x7f0800a7;
 
   public static final int pull_to_refresh_10 = 0x7f0800a8;
@@ -382,10 +363,6 @@ public final class R$drawable {
 
   public static final int tooltip_frame_light = 0x7f0800b8;
 
-  /**
-   * The class only carries constants. The private constructor plus final means it can be neither
-   * instantiated nor subclassed.
-   */
   private R$drawable() {
   }
 }

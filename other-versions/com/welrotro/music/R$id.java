@@ -1,17 +1,10 @@
 package com.welrotro.music;
 
 /**
- * View and other ID resources, type byte 0x09, with the same 0xPPTTEEEE layout. A value only has
- * to be unique within the app's table and carries no other meaning. Callers keep an old number
- * until they are rebuilt, because these are inlined compile-time constants.
+ * View and other ID resources, type byte 0x09, with the same 0xPPTTEEEE layout.
  */
 @SuppressWarnings("ALL")
 public final class R$id {
-  /**
-   * ALT, CTRL, FUNCTION, META, SHIFT and SYM take entries 0x0000 to 0x0005 because upper-case
-   * letters sort before lower-case in name order. That makes ALT, at 0x7f090000, the lowest ID in
-   * the class.
-   */
   public static final int ALT = 0x7f090000;
 
   public static final int CTRL = 0x7f090001;
@@ -214,11 +207,6 @@ public final class R$id {
 
   public static final int item_touch_helper_previous_elevation = 0x7f090064;
 
-  /**
-   * keyboard_0 through keyboard_9 are contiguous, 0x7f090065 to 0x7f09006e, so keyboard_0 + 9
-   * equals keyboard_9 in this table. That holds only while no other name sorts between them. A
-   * keyboard_10 would land after keyboard_1 and break any digit-by-offset arithmetic.
-   */
   public static final int keyboard_0 = 0x7f090065;
 
   public static final int keyboard_1 = 0x7f090066;
@@ -239,9 +227,6 @@ public final class R$id {
 
   public static final int keyboard_9 = 0x7f09006e;
 
-  /**
-   * keyboard_delete follows keyboard_9 at 0x7f09006f because 'd' sorts after every digit.
-   */
   public static final int keyboard_delete = 0x7f09006f;
 
   public static final int labeled = 0x7f090070;
@@ -256,10 +241,6 @@ public final class R$id {
 
   public static final int line = 0x7f090075;
 
-  /**
-   * line1 and line3 are adjacent IDs, 0x7f090076 and 0x7f090077, so the suffix digit is not an
-   * offset from anything.
-   */
   public static final int line1 = 0x7f090076;
 
   public static final int line3 = 0x7f090077;
@@ -462,10 +443,6 @@ public final class R$id {
 
   public static final int tabMode = 0x7f0900da;
 
-  /**
-   * View.setTag(int, Object) rejects keys whose top byte is below 2. These keys pass: 0x7f0900db
-   * >>> 24 is 0x7f, which is 127.
-   */
   public static final int tag_transition_group = 0x7f0900db;
 
   public static final int tag_unhandled_key_event_manager = 0x7f0900dc;
@@ -550,9 +527,6 @@ public final class R$id {
 
   public static final int wrap_content = 0x7f090104;
 
-  /**
-   * Constants only. The private constructor blocks instances, and final blocks subclasses.
-   */
   private R$id() {
   }
 }

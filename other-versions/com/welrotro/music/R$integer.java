@@ -2,7 +2,7 @@ package com.welrotro.music;
 
 /**
  * These are IDs of integer resources (type 0x0a), not the integers themselves. Read the value with
- * Resources.getInteger. Used raw as a duration, 0x7f0a0003 would give 2131361795 ms.
+ * Resources.getInteger.
  */
 @SuppressWarnings("ALL")
 public final class R$integer {

@@ -1,22 +1,11 @@
 package com.welrotro.music;
 
 /**
- * The class is final and holds only the static nested ViewIds. Ids are read as
- * ResourceIds.ViewIds.name, and no instance is needed.
+ * Ids are read as ResourceIds.ViewIds.name.
  */
 public final class ResourceIds {
-    /**
-     * Each name maps to a distinct int, and the values run consecutively from 2131230720 to
-     * 2131231053, one per name. Fields with a literal initializer are compile-time constants, so
-     * javac copies the number into every class that uses them. Editing a literal here does not
-     * change callers that are already compiled until they are rebuilt.
-     */
     public static final class ViewIds {
 
-        /**
-         * This is the first entry, and 2131230720 is the base of the run. An entry's distance from
-         * it equals its position in the list, e.g. CTRL is 2131230721, one past ALT.
-         */
         public static final int ALT = 2131230720;
         public static final int CTRL = 2131230721;
         public static final int FUNCTION = 2131230722;
@@ -171,11 +160,6 @@ public final class ResourceIds {
         public static final int horizontal = 2131230871;
         public static final int icon = 2131230872;
         public static final int iconPlayState = 2131230873;
-        /**
-         * This is a blank final, set in the static block below. A class reading it runs ViewIds
-         * initialization and gets the value at run time, so it cannot be used as a case label in a
-         * switch.
-         */
         public static final int iconPlayStateGif;
         public static final int icon_group = 2131230875;
         public static final int icon_position = 2131230876;
@@ -188,11 +172,6 @@ public final class ResourceIds {
         public static final int irecyclerview_list = 2131230883;
         public static final int italic = 2131230884;
         public static final int item_touch_helper_previous_elevation = 2131230885;
-        /**
-         * keyboard_0 through keyboard_9 are consecutive, so keyboard_0 + n equals keyboard_n for n
-         * from 0 to 9. For example, 2131230886 + 7 = 2131230893, which is keyboard_7.
-         * keyboard_delete follows at 2131230896.
-         */
         public static final int keyboard_0 = 2131230886;
         public static final int keyboard_1 = 2131230887;
         public static final int keyboard_2 = 2131230888;
@@ -214,10 +193,6 @@ public final class ResourceIds {
         public static final int list_item = 2131230904;
         public static final int loadImg = 2131230905;
         public static final int loadResult = 2131230906;
-        /**
-         * This is a blank final like iconPlayStateGif, with 2131230907 assigned in the static
-         * block. The same switch restriction applies.
-         */
         public static final int main;
         public static final int masked = 2131230908;
         public static final int media_actions = 2131230909;
@@ -244,10 +219,6 @@ public final class ResourceIds {
         public static final int music_title = 2131230930;
         public static final int navigation_header_container = 2131230931;
         public static final int never = 2131230932;
-        /**
-         * This is a blank final like iconPlayStateGif, with 2131230933 assigned in the static
-         * block.
-         */
         public static final int newest;
         public static final int noData = 2131230934;
         public static final int noDataImg = 2131230935;
@@ -273,10 +244,6 @@ public final class ResourceIds {
         public static final int progress_circular = 2131230955;
         public static final int progress_horizontal = 2131230956;
         public static final int radio = 2131230957;
-        /**
-         * This is a blank final like iconPlayStateGif, with 2131230958 assigned in the static
-         * block.
-         */
         public static final int rank;
         public static final int recyclerView = 2131230959;
         public static final int refreshImg = 2131230960;
@@ -347,10 +314,6 @@ public final class ResourceIds {
         public static final int titleBar = 2131231025;
         public static final int titleDividerNoCustom = 2131231026;
         public static final int title_template = 2131231027;
-        /**
-         * This is a blank final like iconPlayStateGif, with 2131231028 assigned in the static
-         * block.
-         */
         public static final int todaySelected;
         public static final int top = 2131231029;
         public static final int topPanel = 2131231030;
@@ -376,25 +339,13 @@ public final class ResourceIds {
         public static final int wrap = 2131231050;
         public static final int wrap_content = 2131231051;
         public static final int zoomin = 2131231052;
-        /**
-         * This is the last entry. Since 2131231053 − 2131230720 = 333, the table spans 334 values,
-         * counting the five set in the static block, with none skipped or repeated.
-         */
         public static final int zoomout = 2131231053;
 
-        // Assigned at class initialization, so these are not compile-time constants
         static {
-            // Must stay 2131230874 to keep the run unbroken. It fills the slot between
-            // iconPlayState at 2131230873 and icon_group at 2131230875, and no other name here
-            // uses it.
             iconPlayStateGif = 2131230874;
-            // Fills the slot between loadResult at 2131230906 and masked at 2131230908.
             main = 2131230907;
-            // Fills the slot between never at 2131230932 and noData at 2131230934.
             newest = 2131230933;
-            // Fills the slot between radio at 2131230957 and recyclerView at 2131230959.
             rank = 2131230958;
-            // Fills the slot between title_template at 2131231027 and top at 2131231029.
             todaySelected = 2131231028;
         }
     }
