@@ -18,7 +18,7 @@ import com.welrotro.music.dialog.PopupDialog;
  * Binds a PopupDialog to a row made of a layout, a cover image and a title. A tap on the cover
  * calls the dialog's onComplete.
  */
-public class MusicItemBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class PopupDialogBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class MusicItemBinding2 extends ViewDataBinding implements android.databi
      */
     private long mDirtyFlags = -1;
 
-    public MusicItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three bound views, at index 0 (layout), 1 (cover) and 2 (title).
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -137,7 +137,7 @@ public class MusicItemBinding2 extends ViewDataBinding implements android.databi
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int variableId, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
         // The item is read at click time; with no item set, the click does nothing.
         com.welrotro.music.dialog.PopupDialog item = this.item;
         // item != null
