@@ -75,8 +75,8 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
                 // writes the seek bar position back into music.progress
                 ObservableInt musicGet_progress = music.get_progress();
 
-                int progressBarGetId = 0;
-                progressBarGetId = MusicItemBinding.this.progressBar.getProgress();
+                int progressBarProgress = 0;
+                progressBarProgress = MusicItemBinding.this.progressBar.getProgress();
                 // music.progress != null
                 boolean musicGet_progressJavaLangObjectNull = false;
 
@@ -84,7 +84,7 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
                 if (musicGet_progressJavaLangObjectNull) {
 
 
-                    musicGet_progress.set(((int) (progressBarGetId)));
+                    musicGet_progress.set(((int) (progressBarProgress)));
                 }
             }
         }
@@ -195,16 +195,14 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
         switch (localFieldId) {
             case 0:
                 return onChangeMusic((Music) object, fieldId);
-            // Slot 1 holds music.max, so this handler raises the max bit 0x2 despite its name.
-            // music.progress is slot 4.
             case 1:
-                return onChangeMusicProgress((ObservableInt) object, fieldId);
+                return onChangeMusicMax((ObservableInt) object, fieldId);
             case 2:
                 return onChangeMusicIcon((ObservableField<Integer>) object, fieldId);
             case 3:
                 return onChangeMusicItemVisible((ObservableInt) object, fieldId);
             case 4:
-                return onChangePlayProgress((ObservableInt) object, fieldId);
+                return onChangeMusicProgress((ObservableInt) object, fieldId);
             case 5:
                 return onChangeMusicTime((ObservableField<String>) object, fieldId);
         }
@@ -226,7 +224,7 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
         }
         return false;
     }
-    private boolean onChangeMusicProgress(ObservableInt MusicProgress, int fieldId) {
+    private boolean onChangeMusicMax(ObservableInt MusicMax, int fieldId) {
         switch (fieldId) {
             case 0:
              {
@@ -262,7 +260,7 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
         }
         return false;
     }
-    private boolean onChangePlayProgress(ObservableInt PlayProgress, int fieldId) {
+    private boolean onChangeMusicProgress(ObservableInt MusicProgress, int fieldId) {
         switch (fieldId) {
             case 0:
              {
@@ -307,12 +305,12 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
         String absoluteUrlMusicCoverIcon = null;
         String musicListenNum = null;
         String musicTitle = null;
-        String musicTimeA = null;
+        String musicTimeGet = null;
         int musicMarginTop = 0;
-        int safeUnboxMusicIconA = 0;
-        int musicItemVisibleA = 0;
-        int musicMaxA = 0;
-        int playProgressA = 0;
+        int safeUnboxMusicIconGet = 0;
+        int musicItemVisibleGet = 0;
+        int musicMaxGet = 0;
+        int musicProgressGet = 0;
 
         // 0xbf is every bit except 0x40. A presenter change needs no reads.
         if ((dirtyFlags & 0xbfL) != 0) {
@@ -342,7 +340,7 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
                 }
                 updateRegistration(1, musicMax);
                 if (musicMax != null) {
-                    musicMaxA = musicMax.get();
+                    musicMaxGet = musicMax.get();
                 }
             }
             if ((dirtyFlags & 0x85L) != 0) {
@@ -354,7 +352,7 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
                 updateRegistration(2, musicIcon);
                 // safeUnbox turns a null icon into 0, so setImageRes receives 0 when there is
                 // none.
-                safeUnboxMusicIconA = ViewDataBinding.safeUnbox(musicIcon != null ? musicIcon.get() : null);
+                safeUnboxMusicIconGet = ViewDataBinding.safeUnbox(musicIcon != null ? musicIcon.get() : null);
             }
             if ((dirtyFlags & 0x89L) != 0) {
                 // read music.musicItemVisible
@@ -364,18 +362,18 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
                 }
                 updateRegistration(3, musicItemVisible);
                 if (musicItemVisible != null) {
-                    musicItemVisibleA = musicItemVisible.get();
+                    musicItemVisibleGet = musicItemVisible.get();
                 }
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 // read music.progress
-                ObservableInt playProgress = null;
+                ObservableInt musicProgress = null;
                 if (music != null) {
-                    playProgress = music.get_progress();
+                    musicProgress = music.get_progress();
                 }
-                updateRegistration(4, playProgress);
-                if (playProgress != null) {
-                    playProgressA = playProgress.get();
+                updateRegistration(4, musicProgress);
+                if (musicProgress != null) {
+                    musicProgressGet = musicProgress.get();
                 }
             }
             if ((dirtyFlags & 0xa1L) != 0) {
@@ -386,7 +384,7 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
                 }
                 updateRegistration(5, musicTime);
                 if (musicTime != null) {
-                    musicTimeA = musicTime.get();
+                    musicTimeGet = musicTime.get();
                 }
             }
         }
@@ -430,25 +428,25 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
                 SeekBarBindingAdapter.setOnSeekBarChangeListener(this.progressBar, (SeekBarBindingAdapter.OnStartTrackingTouch)null, (SeekBarBindingAdapter.OnStopTrackingTouch)null, (SeekBarBindingAdapter.OnProgressChanged)null, progressListener);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            ViewUtils.setImageRes(this.coverImage, safeUnboxMusicIconA);
+            ViewUtils.setImageRes(this.coverImage, safeUnboxMusicIconGet);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViewBindingAdapter.setText(this.musicTimeText, musicTimeA);
+            TextViewBindingAdapter.setText(this.musicTimeText, musicTimeGet);
         }
         if ((dirtyFlags & 0x89L) != 0) {
             // The same int drives both views' visibility. With no music it is 0, which is
             // View.VISIBLE.
-            this.musicTimeText.setVisibility(musicItemVisibleA);
-            this.progressBar.setVisibility(musicItemVisibleA);
+            this.musicTimeText.setVisibility(musicItemVisibleGet);
+            this.progressBar.setVisibility(musicItemVisibleGet);
         }
         // Max is set before progress because SeekBar clamps progress to max. For example, with an
         // old max of 100, a new max of 240 and progress 180, setting progress first would clip it
         // to 100.
         if ((dirtyFlags & 0x83L) != 0) {
-            this.progressBar.setMax(musicMaxA);
+            this.progressBar.setMax(musicMaxGet);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.progressBar, playProgressA);
+            SeekBarBindingAdapter.setProgress(this.progressBar, musicProgressGet);
         }
     }
 
@@ -456,7 +454,7 @@ public class MusicItemBinding extends ViewDataBinding implements OnClickListener
      * listeners
      */
     @Override
-    public final void _internalCallbackOnClick(int flag, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         //presenter != null
         boolean presenterJavaLangObjectNull = false;
         // music
