@@ -73,13 +73,13 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
     private MainTabController viewModel;
     // listeners
     @Nullable
-    private final View.OnClickListener clickListener1;
+    private final View.OnClickListener nameTextClickListener;
     @Nullable
-    private final View.OnClickListener clickListener2;
+    private final View.OnClickListener titleTextClickListener;
     @Nullable
-    private final View.OnClickListener clickListener3;
+    private final View.OnClickListener playIconClickListener;
     @Nullable
-    private final View.OnClickListener clickListener4;
+    private final View.OnClickListener countTextClickListener;
     private long dirtyFlags = -1L;
 
     public FragmentMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -114,13 +114,11 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
         this.countText.setTag(null);
         this.viewPager = (IViewPager) bindings[13];
         setRootTag(root);
-        // The number is the flag that _internalCallbackOnClick switches on, not the field suffix.
-        // Flag 1 (clickListener2) goes to titleText, flag 2 (clickListener1) to nameText, flag 3
-        // (clickListener4) to countText and flag 4 (clickListener3) to playIcon.
-        this.clickListener1 = new OnClickListener(this, 2);
-        this.clickListener2 = new OnClickListener(this, 1);
-        this.clickListener3 = new OnClickListener(this, 4);
-        this.clickListener4 = new OnClickListener(this, 3);
+        // The number is the source id that _internalCallbackOnClick switches on.
+        this.nameTextClickListener = new OnClickListener(this, 2);
+        this.titleTextClickListener = new OnClickListener(this, 1);
+        this.playIconClickListener = new OnClickListener(this, 4);
+        this.countTextClickListener = new OnClickListener(this, 3);
         // This must come after every field is assigned, because the first executeBindings reads
         // all of them.
         invalidateAll();
@@ -282,22 +280,22 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
                 ViewUtils.setHeight(this.divider, 50);
                 ViewUtils.setWidth(this.controlLayout, 320);
                 ViewUtils.setOffset(this.controlLayout, 50);
-                ViewUtils.setClickListener(this.titleText, this.clickListener2);
+                ViewUtils.setClickListener(this.titleText, this.titleTextClickListener);
                 ViewUtils.setMarginBottom(this.titleText, 165);
                 ViewUtils.setMarginLeft(this.titleText, 90);
                 ViewUtils.setHeight(this.titleText, 200);
                 ViewUtils.setPaddingTop(this.titleText, 38);
-                ViewUtils.setClickListener(this.playIcon, this.clickListener3);
+                ViewUtils.setClickListener(this.playIcon, this.playIconClickListener);
                 ViewUtils.setWidth(this.playIcon, 55);
                 ViewUtils.setPaddingLeft(this.playIcon, 50);
                 ViewUtils.setMarginRight(this.playIcon, 50);
                 ViewUtils.setHeight(this.playIcon, 60);
-                ViewUtils.setClickListener(this.nameText, this.clickListener1);
+                ViewUtils.setClickListener(this.nameText, this.nameTextClickListener);
                 ViewUtils.setMarginLeft(this.nameText, 90);
                 ViewUtils.setHeight(this.nameText, 200);
                 ViewUtils.setPaddingTop(this.nameText, 38);
                 ViewUtils.setWidth(this.tabLayout, 90);
-                ViewUtils.setClickListener(this.countText, this.clickListener4);
+                ViewUtils.setClickListener(this.countText, this.countTextClickListener);
                 ViewUtils.setMarginBottom(this.countText, 50);
                 ViewUtils.setMarginLeft(this.countText, 15);
                 ViewUtils.setPaddingTop(this.countText, 38);
@@ -305,10 +303,7 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-                int viewModelStateGetVisibility1 = 0;
-
-                viewModelStateGetVisibility1 = viewModelStateGetVisibility;
-                this.audioColumn.setVisibility(viewModelStateGetVisibility1);
+                this.audioColumn.setVisibility(viewModelStateGetVisibility);
         }
     }
 
@@ -316,10 +311,10 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
      * listeners
      */
     @Override
-    public final void _internalCallbackOnClick(int flag, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case reads viewModel at click time, so a null controller turns the click into a
         // no-op.
-        switch(flag) {
+        switch(sourceId) {
             case 1: {
                  //viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
