@@ -365,7 +365,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.welrotro.music.ui.main.LoginVm viewModel = mViewModel;
+        com.welrotro.music.ui.main.MainVm viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -397,7 +397,7 @@ public class MainViewImpl extends MainView implements com.welrotro.music.generat
             }
             case 3: {
                 // viewModel
-                com.welrotro.music.ui.main.PlayMusicVm viewModel1 = mViewModel;
+                com.welrotro.music.ui.main.MainVm viewModel1 = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = false;
                 // viewModel != null
