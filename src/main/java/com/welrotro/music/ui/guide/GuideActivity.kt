@@ -30,8 +30,8 @@ class GuideActivity : BasePageActivity<GuideView, GuideModel>() {
     /**
      * The safe cast makes this a no-op if the view model is not a GuideVm.
      */
-    override fun pageSelect(int: Int) {
-        (viewModel as? GuideVm)?.onPageSelected(int)
+    override fun pageSelect(position: Int) {
+        (viewModel as? GuideVm)?.onPageSelected(position)
     }
 
     override fun afterCreate() {

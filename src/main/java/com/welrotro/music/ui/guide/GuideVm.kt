@@ -17,11 +17,11 @@ class GuideVm : BaseViewModel(){
     val lastIcon = ObservableInt(R.drawable.shape_circle_white_stroke)
     val startVisible = ObservableInt(View.GONE)
 
-    fun onPageSelected(int: Int){
+    fun onPageSelected(position: Int){
         // Resetting first leaves exactly one dot filled. An index outside 0 to 3 leaves all dots
         // outlined.
         resetIcon()
-        when(int){
+        when(position){
             0 -> {
                 firstIcon.set(R.drawable.shape_circle_white)
             }

@@ -68,7 +68,7 @@ abstract class LoginVm( proxy: ViewStubProxy?):PlayMusicVm(proxy){
         responseData?.data?.let {
 
             User.saveUserInfo(it)
-            showUserIfo()
+            showUserInfo()
             MobclickAgent.onProfileSignIn("WeChat", it.userId)
         }
     }
@@ -78,14 +78,14 @@ abstract class LoginVm( proxy: ViewStubProxy?):PlayMusicVm(proxy){
      */
     fun checkLogin(){
         if (User.isLogin()){
-            showUserIfo()
+            showUserInfo()
             updateUserInfo()
         }else{
             showLoginHint()
         }
     }
 
-    private fun showUserIfo(){
+    private fun showUserInfo(){
         // A missing profile puts "null" into the URL.
         userProfileImage.set("https://images.example/${User.userInfoModel?.headImg}")
     }

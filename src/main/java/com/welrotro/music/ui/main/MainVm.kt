@@ -109,19 +109,19 @@ class MainVm( proxy: ViewStubProxy?): LoginVm(proxy){
      * index among them.
      */
     private fun playList(position: Int){
-        val iFragment : BaseMusicFragment? = currentFragment
-        val dataInterface = iFragment?.getIDataInterface()
-        val list : ArrayList<Music>? = if (iFragment == null || dataInterface == null) null else dataInterface.getData()
+        val fragment : BaseMusicFragment? = currentFragment
+        val dataInterface = fragment?.getIDataInterface()
+        val list : ArrayList<Music>? = if (fragment == null || dataInterface == null) null else dataInterface.getData()
 
         list?.let {
 
             val urlList : ArrayList<String> = arrayListOf()
             val linked : ArrayList<Music> = arrayListOf()
 
-            for (i in it){
-                i.link?.let { url ->
+            for (music in it){
+                music.link?.let { url ->
                     urlList.add(url)
-                    linked.add(i)
+                    linked.add(music)
                 }
             }
 

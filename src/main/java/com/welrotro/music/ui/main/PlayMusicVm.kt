@@ -55,8 +55,8 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
 
     private var playView: PlayView? = null
 
-    private var updateProcessRunnable: Runnable? = null
-    private val updateProcessDelay = 300L
+    private var updateProgressRunnable: Runnable? = null
+    private val updateProgressDelay = 300L
 
     var lastMusic: Music? = null
     var currentPlayList: ArrayList<Music>? = null
@@ -84,7 +84,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
     private fun resumeUpdateUi() {
         // While paused there is nothing to advance, so the progress chain stays stopped.
         if (!Ijkplayer.isPlaying()) return
-        updateProcessRunnable?.let { runnable ->
+        updateProgressRunnable?.let { runnable ->
             handler?.run {
                 post(runnable)
             }
@@ -104,8 +104,8 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
         handler = vmHandler
         // The same runnable is reused, so removeCallbacksAndMessages on this handler always stops
         // it.
-        val runnable = updateProcessRunnable ?: updateProcessRunnable()
-        updateProcessRunnable = runnable
+        val runnable = updateProgressRunnable ?: updateProgressRunnable()
+        updateProgressRunnable = runnable
         vmHandler.post(runnable)
     }
 
@@ -116,18 +116,18 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
         music.addViewCount()
     }
 
-    private fun updateProcessRunnable(): Runnable {
+    private fun updateProgressRunnable(): Runnable {
         return object : Runnable {
             override fun run() {
-                val currentProcess = Ijkplayer.currentProcess(1000)
-                ILog.e("===currentProcess===", "currentProcess is ${currentProcess}")
+                val currentProgress = Ijkplayer.currentProcess(1000)
+                ILog.e("===currentProcess===", "currentProcess is ${currentProgress}")
                 playView?.seekBar?.run {
-                    progress = currentProcess
+                    progress = currentProgress
                 }
                 // It reposts itself through the field every 300 ms until the handler's callbacks
                 // are removed. If the handler is null, the chain ends.
                 handler?.run {
-                    postDelayed(updateProcessRunnable, updateProcessDelay)
+                    postDelayed(updateProgressRunnable, updateProgressDelay)
                 }
             }
         }
@@ -301,8 +301,8 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
             // Other screens' receivers, registered on the context like this one, let go.
             sendBroadcast(Intent("$packageName.notify.unregister").setPackage(packageName))
             val receiver = object : BroadcastReceiver() {
-                override fun onReceive(p0: Context?, p1: Intent?) {
-                    val action = p1?.action
+                override fun onReceive(context: Context?, intent: Intent?) {
+                    val action = intent?.action
                     ILog.e("===action===", "action is ${action}")
                     // Actions carry the package name as a prefix, matching the filter below.
                     if (action == "$packageName.notify.dismiss") {

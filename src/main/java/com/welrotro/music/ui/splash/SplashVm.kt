@@ -73,13 +73,13 @@ class SplashVm : BaseViewModel() {
      */
     private class CheckFirstUseTask(vm: SplashVm) : TaskUtils<Int?, Boolean?>() {
         private val weakReference: WeakReference<SplashVm>
-        override fun doInBackground(vararg integers: Int?): Boolean {
+        override fun doInBackground(vararg params: Int?): Boolean {
             return User.isFirstUse()
         }
 
-        override fun onPostExecute(integer: Boolean?) {
+        override fun onPostExecute(result: Boolean?) {
             val vm = weakReference.get()
-            vm?.onResult(integer!!)
+            vm?.onResult(result!!)
         }
 
         init {
