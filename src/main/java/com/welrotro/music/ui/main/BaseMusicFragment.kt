@@ -29,8 +29,8 @@ abstract class BaseMusicFragment: BaseListFragment<HomeMusicFragmentView, Music,
         }
 
         val time = DateUtils.getTimesTamp()
-        this.time = time.toString()
-        return this.time!!
+        this.time = time
+        return time
     }
 
     override fun bindingInfo(): BindingInfo {

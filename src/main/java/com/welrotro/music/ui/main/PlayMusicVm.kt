@@ -21,7 +21,6 @@ import com.welrotro.music.R
 import com.welrotro.music.databinding.PlayView
 import com.welrotro.music.http.MusicService
 import com.welrotro.music.http.UserService
-import com.welrotro.music.model.CommonResponse
 import com.welrotro.music.model.Music
 import com.welrotro.music.utils.MusicNotifyUtils
 
@@ -231,9 +230,8 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
         GlobalScope.launch(Dispatchers.Main) {
             val baseResponse = execute(
                 service(UserService::class.java).collect(music.id!!), R.string.execute_waiting
-            ) as? CommonResponse
-            // A result that is not a CommonResponse becomes null and counts as a failure. The
-            // toast then gets a null message.
+            )
+            // A null result counts as a failure. The toast then gets a null message.
             val success =
                 baseResponse != null
                         && baseResponse.success()
@@ -248,7 +246,7 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
     private fun unLikeMusic(music: Music) = GlobalScope.launch(Dispatchers.Main) {
         val baseResponse = execute(
             service(UserService::class.java).unCollect(music.id!!), R.string.execute_waiting
-        ) as? CommonResponse
+        )
         val success =
             baseResponse != null
                     && baseResponse.success()

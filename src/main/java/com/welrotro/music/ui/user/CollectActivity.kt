@@ -25,7 +25,7 @@ class CollectActivity :
      */
     private fun time(): String? {
         if (time == null) {
-            time = DateUtils.getTimesTamp().toString()
+            time = DateUtils.getTimesTamp()
         }
         return time
     }

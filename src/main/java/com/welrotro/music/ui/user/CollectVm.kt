@@ -71,10 +71,9 @@ class CollectVm(viewStubProxy: ViewStubProxy?) : PlayMusicVm(viewStubProxy), Mus
     private fun playList(position: Int) {
         val list = (mActivity as? CollectActivity)?.iDataInterface?.data
         list?.let {
-            val musicList = it as ArrayList<Music?>
             val urls = ArrayList<String>()
             val linked = ArrayList<Music>()
-            for (music in musicList) {
+            for (music in it) {
                 // Items with a null link are left out of the URL list and the play list alike.
                 music?.link?.let { link ->
                     urls.add(link)
