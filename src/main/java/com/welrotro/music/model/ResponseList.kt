@@ -2,12 +2,12 @@ package com.welrotro.music.model
 
 import top.talrator.irecyclerview.IResponseData
 
-class ResponseList<t> : CommonResponse(), IResponseData<t>{
+class ResponseList<T> : CommonResponse(), IResponseData<T>{
 
-    var data: ArrayList<t>? = null
+    var data: ArrayList<T>? = null
     var count: Int? = null
 
-    override fun getList(): ArrayList<t> {
+    override fun getList(): ArrayList<T> {
         // Never returns null: a missing list gives a new empty list.
         return data?:ArrayList()
     }

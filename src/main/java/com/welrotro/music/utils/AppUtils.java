@@ -42,8 +42,8 @@ public class AppUtils {
     public static String parseTimeToMillis(String date){
         try {
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date d2 = df.parse(date);
-            return String.valueOf(d2.getTime());
+            Date parsed = df.parse(date);
+            return String.valueOf(parsed.getTime());
         }catch (Exception e){
             throw AppUtils.<RuntimeException>sneakyThrow(e);
         }
