@@ -2,7 +2,7 @@ package com.welrotro.music.analytics
 
 import android.app.Activity
 import com.talrelin.fastkotlin.lifecycle.LifecycleListener
-import com.umeng.a.c_2
+import com.umeng.analytics.MobclickAgent
 
 /**
  * Calls into the analytics class on each resume and pause, so the two stay paired.
@@ -12,12 +12,12 @@ class ActivityLifecycleTracker : LifecycleListener.Adapter() {
     override fun onActivityResumed(activity: Activity?) {
         super.onActivityResumed(activity)
 
-        c_2.b(activity)
+        MobclickAgent.onResume(activity)
     }
 
     override fun onActivityPaused(activity: Activity?) {
         super.onActivityPaused(activity)
 
-        c_2.a(activity)
+        MobclickAgent.onPause(activity)
     }
 }

@@ -37,8 +37,8 @@ class TokenFetchTask: BaseAsyncTask<Int, Void, String>() {
         checkRefreshToken(if (loginInfo == null) null else loginInfo.refreshToken)
     }
 
-    private fun applyHeaders(accessToKen: String) {
-        HttpConfig.addHeader("Authorization", accessToKen)
+    private fun applyHeaders(accessToken: String) {
+        HttpConfig.addHeader("Authorization", accessToken)
         HttpConfig.addHeader("clientId", "com.ssyer.android")
         HttpConfig.addHeader("device", "android")
         HttpConfig.addHeader("Language", "zh-rCN")

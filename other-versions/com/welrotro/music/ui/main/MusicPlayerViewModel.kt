@@ -174,8 +174,7 @@ class MusicPlayerViewModel(private val fragment: BaseMusicFragment<*, *>) : Dele
         playIconFilter!!.addAction("playIconVisible")
         playIconReceiver = MainActivity.PlayIconReceiver(fragment.activity as? MainActivity)
         playIconBroadcastManager!!.registerReceiver(playIconReceiver!!, playIconFilter!!)
-        val intent_play_icon = Intent("playIconVisible")
-        playIconBroadcastManager!!.sendBroadcast(intent_play_icon)
+        playIconBroadcastManager!!.sendBroadcast(Intent("playIconVisible"))
     }
 
     /**
@@ -280,8 +279,7 @@ class MusicPlayerViewModel(private val fragment: BaseMusicFragment<*, *>) : Dele
             playingBroadcastManager?.sendBroadcast(isPlayingIcon)
 
             // 设置数据源
-            val obtainProxyCache = obtainProxyCache()
-            val path = obtainProxyCache?.a(
+            val path = obtainProxyCache()?.a(
                 SSTools.toAbsoluteUrl(currentMusic?.link)
             )
             mediaPlayer?.setDataSource(IApplication.application, Uri.parse(path))
@@ -387,8 +385,8 @@ class MusicPlayerViewModel(private val fragment: BaseMusicFragment<*, *>) : Dele
             // The position in milliseconds is captured before pausing and kept in savedPosition
             // for the next resume.
             currentMusic?._progress?.set(mediaPlayer?.currentPosition ?: 0)
-            val progress = currentMusic != null && currentMusic!!._progress != null
-            savedPosition = if (progress) currentMusic!!._progress!!.get() else 0
+            val hasProgress = currentMusic != null && currentMusic!!._progress != null
+            savedPosition = if (hasProgress) currentMusic!!._progress!!.get() else 0
             mediaPlayer?.pause()
             // playState is set to 1 on pause and to 0 whenever playback starts or resumes.
             MainActivity.playState = 1
@@ -500,8 +498,8 @@ class MusicPlayerViewModel(private val fragment: BaseMusicFragment<*, *>) : Dele
      */
     private fun previousInPlaylist(): Music? {
         val size = if (playlist == null) 0 else playlist!!.size
-        val p = if (currentMusic == null) 0 else currentMusic!!.position
-        val position = if (p >= size) 0 else p
+        val pos = if (currentMusic == null) 0 else currentMusic!!.position
+        val position = if (pos >= size) 0 else pos
         // With a null or empty playlist, there is no previous song.
         if (position >= size) {
             return null
