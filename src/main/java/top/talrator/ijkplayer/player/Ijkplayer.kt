@@ -391,7 +391,7 @@ object Ijkplayer {
      * duration 120000, scale 1000 gives 250; scale 10 becomes 100 and gives 25. Multiplying in
      * Long before toInt keeps large positions from overflowing; zero duration returns 0.
      */
-    fun currentProcess(scale: Int): Int{
+    fun currentProgress(scale: Int): Int{
         val curr = mediaPlayer?.let {
             return@let it.currentPosition
         } ?: 0L

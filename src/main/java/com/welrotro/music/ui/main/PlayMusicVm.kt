@@ -118,8 +118,8 @@ abstract class PlayMusicVm(private val playViewStub: ViewStubProxy?) : BaseViewM
     private fun updateProgressRunnable(): Runnable {
         return object : Runnable {
             override fun run() {
-                val currentProgress = Ijkplayer.currentProcess(1000)
-                ILog.e("===currentProcess===", "currentProcess is ${currentProgress}")
+                val currentProgress = Ijkplayer.currentProgress(1000)
+                ILog.e("===currentProgress===", "currentProgress is ${currentProgress}")
                 playView?.seekBar?.run {
                     progress = currentProgress
                 }
